@@ -1,0 +1,103 @@
+package app.ads;
+
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torteren.thephone.call.dialer.R;
+
+import vn.com.eltaria.ui.BaseActivity;
+import vn.talvelor.base.model.BaseConfig;
+
+public class ProAdsActivity extends BaseActivity {
+
+    private SurfaceView surfaceView;
+    private SurfaceView surfaceDownload;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pro_ads);
+        try {
+            setFullScreen();
+        } catch (Exception ignored) {
+        }
+        surfaceView = (SurfaceView) findViewById(R.id.pro_ads_surfaceview);
+        surfaceDownload = (SurfaceView) findViewById(R.id.pro_ads_button_download);
+        try {
+            playVideo("pro_ads.mp4", surfaceView);
+            playVideo("pro_download.mp4", surfaceDownload);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        surfaceDownload.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String packagepro = BaseConfig.getInstance().getConfig_ads().getPackage_app_pro();
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse
+                        ("https://play.google.com/store/apps/details?id=" + packagepro));
+                startActivity(intent);
+                finish();
+            }
+        });
+        findViewById(R.id.pro_ads_button_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    private void playVideo(String name_video, SurfaceView surfaceView) throws Exception {
+        final MediaPlayer mediaPlayer = new MediaPlayer();
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                mediaPlayer.setDisplay(holder);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+            }
+        });
+        AssetFileDescriptor afd = getAssets().openFd(name_video);
+        mediaPlayer.setDataSource(
+                afd.getFileDescriptor(),
+                afd.getStartOffset(),
+                afd.getLength());
+        mediaPlayer.prepare();
+        mediaPlayer.setLooping(true);
+        setVideoSize(mediaPlayer, surfaceView);
+        mediaPlayer.start();
+    }
+
+    private void setVideoSize(MediaPlayer mp, SurfaceView surfaceView) {
+        float videoWidth = mp.getVideoWidth();
+        float videoHeight = mp.getVideoHeight();
+        float videoRatio = videoWidth / videoHeight;
+        int with = getWindowManager().getDefaultDisplay().getWidth();
+        int height = getWindowManager().getDefaultDisplay().getHeight();
+        float screenWidth = with;
+        float screenHeight = height;
+        float screenRatio = screenWidth / screenHeight;
+        ViewGroup.LayoutParams lp = surfaceView.getLayoutParams();
+        if (videoRatio > screenRatio) {
+            lp.width = with;
+            lp.height = (int) ((float) with / videoRatio);
+        } else {
+            lp.width = (int) (videoRatio * (float) height);
+            lp.height = height;
+        }
+        surfaceView.setLayoutParams(lp);
+    }
+}

@@ -1,0 +1,5 @@
+package vn.com.eltaria.adapter;
+
+public interface DialPadFlowListener {
+    public void onClick();
+}

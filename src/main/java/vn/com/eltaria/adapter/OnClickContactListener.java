@@ -1,0 +1,10 @@
+package vn.com.eltaria.adapter;
+
+import vn.com.eltaria.model.CallOrSms;
+
+public interface OnClickContactListener {
+    void hideKeyboard();
+
+    void onClick(CallOrSms sms);
+
+}

@@ -1,0 +1,94 @@
+package vn.com.eltaria.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.ArrayList;
+
+import vn.com.eltaria.model.contact.Contact;
+
+public class FastScrollView extends AppCompatTextView {
+
+  public void setFastScrollViewListener(
+      FastScrollViewListener mFastScrollViewListener) {
+    this.fastScrollViewListener = mFastScrollViewListener;
+  }
+
+  private FastScrollViewListener fastScrollViewListener;
+  private int lastPosition = -1;
+
+  public interface FastScrollViewListener {
+    void scrollTo(String char1);
+
+    void scrollToTop();
+  }
+
+  private final ArrayList<String> letters = new ArrayList<>();
+
+  public FastScrollView(Context context) {
+    super(context);
+    init();
+  }
+
+  public FastScrollView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init();
+  }
+
+  public FastScrollView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    init();
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+      lastPosition = -1;
+    }
+
+
+    if (event.getY() >= 0 && event.getY() <= getHeight()) {
+      float itemHeight = (float) getHeight() / letters.size();
+      int test = (int) (event.getY() / itemHeight);
+
+      if (test != lastPosition && fastScrollViewListener != null && letters.size() > test) {
+        lastPosition = test;
+        fastScrollViewListener.scrollTo(letters.get(test));
+      }
+    } else if (event.getY() < 0 && fastScrollViewListener != null) {
+      fastScrollViewListener.scrollToTop();
+    }
+    return true;
+  }
+
+  public void initView(ArrayList<Contact> data) {
+    try {
+      letters.clear();
+      StringBuilder getChar = new StringBuilder();
+
+      for (Contact item : data) {
+        // Digits are skipped; only non-numeric first characters become index letters
+        try {
+          int test = Integer.parseInt(item.getFirstChar());
+        } catch (Exception e) {
+          if (!letters.contains(item.getFirstChar())) {
+            letters.add(item.getFirstChar());
+            if (getChar.length() != 0) {
+              getChar.append("\n");
+            }
+            getChar.append(item.getFirstChar());
+          }
+        }
+      }
+
+      setText(getChar.toString());
+    } catch (Exception e) {
+    }
+  }
+
+  private void init() {
+  }
+}
