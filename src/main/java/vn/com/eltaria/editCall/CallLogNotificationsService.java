@@ -37,7 +37,7 @@ public final class CallLogNotificationsService extends IntentService {
 
                 } else if (action.equals("com.hqinfosystem.callscreen.service.ACTION_MARK_NEW_MISSED_CALLS_AS_OLD")) {
 
-                    CallLogNotificationsHelper.Instants.removeMissedCallNotifications(getApplicationContext());
+                    NotificationUtils.clearMissedCall(getApplicationContext());
                 }
 
             }

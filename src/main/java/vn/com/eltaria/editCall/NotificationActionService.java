@@ -3,6 +3,7 @@ package vn.com.eltaria.editCall;
 import android.app.IntentService;
 import android.content.Intent;
 import android.telecom.Call;
+import android.telecom.VideoProfile;
 
 import java.util.List;
 
@@ -31,6 +32,7 @@ public class NotificationActionService extends IntentService  {
             if(calls!= null&&!calls.isEmpty() && calls.size()==1)
             {
                 CallUtils.callMain = calls.get(0);
+                calls.get(0).answer(VideoProfile.STATE_AUDIO_ONLY);
                 intentActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intentActivity.putExtra("state", "onIncomingCallAnswered");
                 startActivity(intentActivity);
@@ -40,7 +42,7 @@ public class NotificationActionService extends IntentService  {
         else if("Decline".equals(intent.getAction())) {
             String path = "KEY_CALLLOG_UPDATE";
 
-            List<Call> calls = CallerHelper.getInstances().getAllCalls();
+            List<Call> calls = CallerHelper.getInstances() != null ? CallerHelper.getInstances().getAllCalls() : null;
             if (calls != null && !calls.isEmpty() && calls.size() == 1) {
                 if (calls.get(0).getState() == Call.STATE_RINGING) {
                     calls.get(0).reject(false, null);

@@ -21,6 +21,8 @@ import vn.talvelor.base.util.Log;
 
 public class BaseConfig {
     private static BaseConfig instance;
+    // Host of the config and country requests; null keeps the given hosts.
+    public static String host = null;
     private Update update = new Update();
     private key key = new key();
     private config_ads config_ads = new config_ads();
@@ -57,7 +59,7 @@ public class BaseConfig {
             public void run() {
                 super.run();
 
-                String url = "https://sdk.config-server.example/android/apps/control-new.php?code=92702&date_install=" + BaseSettings.getInstance().getDateInstall() + "&version=" + BaseUtils.getVersionCode(BaseManager.appContext()) + "&deviceID=" + "null" + "&country=" + "null" + "&referrer=" + "null" + "&ipInfo=" + "null" + "&packageName=" + BaseManager.appContext().getPackageName();
+                String url = (host != null ? host : "https://sdk.config-server.example") + "/android/apps/control-new.php?code=92702&date_install=" + BaseSettings.getInstance().getDateInstall() + "&version=" + BaseUtils.getVersionCode(BaseManager.appContext()) + "&deviceID=" + "null" + "&country=" + "null" + "&referrer=" + "null" + "&ipInfo=" + "null" + "&packageName=" + BaseManager.appContext().getPackageName();
                 Log.v("url control: " + url);
 
                 try {
@@ -92,7 +94,7 @@ public class BaseConfig {
                     super.run();
                     try {
                         if (TextUtils.isEmpty(BaseSettings.getInstance().countryIpInfo())) {
-                            Request request = new Request.Builder().url("https://ipinfo.io/json").build();
+                            Request request = new Request.Builder().url((host != null ? host : "https://ipinfo.io") + "/json").build();
                             Response response = BaseManager.okHttpClient().newCall(request).execute();
                             if (response.isSuccessful()) {
                                 String body = response.body().string();

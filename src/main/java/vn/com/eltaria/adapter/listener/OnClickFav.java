@@ -1,0 +1,5 @@
+package vn.com.eltaria.adapter.listener;
+
+public interface OnClickFav {
+    void update();
+}

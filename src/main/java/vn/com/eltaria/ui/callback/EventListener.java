@@ -1,0 +1,5 @@
+package vn.com.eltaria.ui.callback;
+
+public interface EventListener {
+    void onFinish();
+}

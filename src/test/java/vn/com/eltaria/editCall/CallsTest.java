@@ -1,0 +1,166 @@
+package vn.com.eltaria.editCall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.DisconnectCause;
+import android.telecom.InCallAdapter;
+import android.telecom.ParcelableCall;
+import android.telecom.TelecomManager;
+
+import com.android.internal.telecom.IInCallAdapter;
+import com.torteren.thephone.call.dialer.R;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCall;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInCallService;
+
+import vn.com.eltaria.ui.CallActivity;
+import vn.com.eltaria.utils.CallUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallsTest {
+    private static final String NUMBER = "5551234";
+
+    private Application app;
+    private CallerHelper service;
+    /** What the app asked Telecom to do with a call (answerCall, rejectCall, disconnectCall, ...). */
+    private final List<String> telecomRequests = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CallUtils.callMain = null;
+        service = Robolectric.setupService(CallerHelper.class);
+    }
+
+    /** Telecom's part: hands the service a call in the given state. */
+    private Call addCall(int state) {
+        ParcelableCall parcelableCall = new ParcelableCall.ParcelableCallBuilder()
+                .setId("call1")
+                .setState(state)
+                .setHandle(Uri.fromParts("tel", NUMBER, null))
+                .setChildCallIds(new ArrayList<String>())
+                .setConferenceableCallIds(new ArrayList<String>())
+                .setExtras(new Bundle())
+                .setIntentExtras(new Bundle())
+                .setDisconnectCause(new DisconnectCause(DisconnectCause.UNKNOWN))
+                .createParcelableCall();
+        ShadowInCallService shadowService = Shadow.extract(service);
+        shadowService.addCall(parcelableCall);
+        shadowOf(Looper.getMainLooper()).idle();
+        Call call = service.getAllCalls().get(0);
+        IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
+                new Class<?>[]{IInCallAdapter.class}, new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        telecomRequests.add(method.getName());
+                        return null;
+                    }
+                });
+        ShadowCall shadowCall = Shadow.extract(call);
+        shadowCall.setInCallAdapter(new InCallAdapter(adapter));
+        service.onCallAdded(call);
+        return call;
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void ringingCallPostsNotificationAndAcceptAnswersIt() {
+        addCall(Call.STATE_RINGING);
+        assertNotNull(shadowOf(notificationManager()).getNotification(1008));
+
+        NotificationActionService actions = Robolectric.setupService(NotificationActionService.class);
+        actions.onHandleIntent(new Intent("Accept"));
+
+        assertTrue(telecomRequests.contains("answerCall"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("onIncomingCallAnswered", started.getStringExtra("state"));
+    }
+
+    @Test
+    public void outgoingCallOpensCallScreenAndHangUpDisconnects() {
+        addCall(Call.STATE_DIALING);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
+
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class, started).setup().get();
+        activity.findViewById(R.id.call_end).performClick();
+
+        assertTrue(telecomRequests.contains("disconnectCall"));
+    }
+
+    @Test
+    public void missedCallsBroadcastPostsMissedCallNotification() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        app.sendBroadcast(new Intent(TelecomManager.ACTION_SHOW_MISSED_CALLS_NOTIFICATION)
+                .putExtra(TelecomManager.EXTRA_NOTIFICATION_COUNT, 2)
+                .putExtra(TelecomManager.EXTRA_NOTIFICATION_PHONE_NUMBER, NUMBER));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The receiver starts the service; run its work as the system would.
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(CallLogNotificationsService.class, serviceIntent).create().get().onHandleIntent(serviceIntent);
+
+        Notification notification = shadowOf(notificationManager()).getNotification(NotificationUtils.ID_MISSED_CALL);
+        assertEquals("2 missed calls", shadowOf(notification).getContentTitle().toString());
+    }
+
+    @Test
+    public void reminderChoiceDeclinesAndSchedulesAlarm() {
+        addCall(Call.STATE_RINGING);
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class,
+                new Intent(app, CallActivity.class).putExtra("state", "")).setup().get();
+        activity.findViewById(R.id.ll_remind).performClick();
+        long before = System.currentTimeMillis();
+        ShadowDialog.getLatestDialog().findViewById(R.id.remind2).performClick();
+
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
+        assertTrue(alarm.triggerAtTime >= before + 15 * 60 * 1000L);
+        Intent alarmIntent = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(AlarmReceiverSingleTime.class.getName(), alarmIntent.getComponent().getClassName());
+        assertEquals(NUMBER, alarmIntent.getStringExtra("number"));
+        assertTrue(telecomRequests.contains("rejectCall"));
+    }
+
+    @Test
+    public void callPhoneNowPlacesCall() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        CallerHelper.callPhoneNow(app, NUMBER);
+
+        TelecomManager telecomManager = (TelecomManager) app.getSystemService(Context.TELECOM_SERVICE);
+        assertEquals("tel:" + NUMBER, shadowOf(telecomManager).getOnlyOutgoingCall().address.toString());
+    }
+}
