@@ -2,7 +2,7 @@
 # Puts the AARs' classes on the class path and links every resource into one apk (aapt2), with the R classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar-x $T/flat $T/generated-sources/r && mkdir -p $T/aar-x $T/flat $T/generated-sources/r $T/classes $T/test-aar-classes $T/test-classes/com/android/tools
 libs=() pkgs=(com.ironsource.sdk.mediation com.roughike.bottombar vn.talvelor.base)
@@ -26,5 +26,5 @@ aapt2 link -o $T/resources.apk -I $FW --manifest src/main/AndroidManifest.xml --
   --java $T/generated-sources/r --extra-packages "$extra" -A src/main/assets "${libs[@]}" -R $T/flat/app.flata
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.apk
+android_resource_apk=$(readlink -f $T/resources.apk)
 P

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CallLog.Calls;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
-
 import permissions.dispatcher.PermissionRequest;
+
 import vn.com.eltaria.adapter.CallLogAdapterNew;
 import vn.com.eltaria.adapter.listener.OnClickViewCallLogListener;
 import vn.com.eltaria.editCall.CallerHelper;
@@ -123,13 +123,13 @@ public class CallLogFragment extends BaseFragment implements OnClickViewCallLogL
             CallLogItem item = null;
             while (cursor.moveToNext()) {
                 String number = cursor.getString(0);
-                if (item == null || !item.getNumber().equals(number)) {
-                    item = new CallLogItem();
+                CallLog callLog = new CallLog(number, new CallLogDetail(number, cursor.getLong(1), cursor.getInt(2), cursor.getLong(3)));
+                if (item != null && TextUtils.equals(item.getNumber(), number)) {
+                    item.items.add(callLog);
+                } else {
+                    item = new CallLogItem(callLog);
                     adapter.list.add(item);
                 }
-                ArrayList<CallLogDetail> details = new ArrayList<>();
-                details.add(new CallLogDetail(cursor.getLong(1), cursor.getInt(2), cursor.getLong(3)));
-                item.items.add(new CallLog(number, details));
             }
             cursor.close();
         }
