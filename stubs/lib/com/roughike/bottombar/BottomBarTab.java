@@ -74,8 +74,9 @@ public class BottomBarTab extends LinearLayout {
         setSelected(selected);
     }
 
+    /** As in the library, the badge hides while its tab is the active one. */
     public void setBadgeCount(int count) {
         badgeView.setText(String.valueOf(count));
-        badgeView.setVisibility(count > 0 ? VISIBLE : GONE);
+        badgeView.setVisibility(count > 0 && !isSelected() ? VISIBLE : GONE);
     }
 }
