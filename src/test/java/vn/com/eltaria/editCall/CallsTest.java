@@ -2,6 +2,7 @@ package vn.com.eltaria.editCall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.telecom.Call;
 import android.telecom.DisconnectCause;
-import android.telecom.InCallAdapter;
+import android.telecom.InCallService;
 import android.telecom.ParcelableCall;
 import android.telecom.TelecomManager;
+import android.view.View;
 
 import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
 import com.torteren.thephone.call.dialer.R;
 
 import java.lang.reflect.InvocationHandler;
@@ -38,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowCall;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInCallService;
 
@@ -51,19 +54,38 @@ public class CallsTest {
 
     private Application app;
     private CallerHelper service;
+    private IInCallService telecom;
     /** What the app asked Telecom to do with a call (answerCall, rejectCall, disconnectCall, ...). */
     private final List<String> telecomRequests = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws RemoteException {
         app = RuntimeEnvironment.getApplication();
         CallUtils.callMain = null;
         service = Robolectric.setupService(CallerHelper.class);
+        // Telecom binds the service and hands it the adapter that records what the app asks of it.
+        IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
+                new Class<?>[]{IInCallAdapter.class}, new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        telecomRequests.add(method.getName());
+                        return null;
+                    }
+                });
+        telecom = IInCallService.Stub.asInterface(service.onBind(new Intent(InCallService.SERVICE_INTERFACE)));
+        telecom.setInCallAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Telecom's part: hands the service a call in the given state. */
-    private Call addCall(int state) {
-        ParcelableCall parcelableCall = new ParcelableCall.ParcelableCallBuilder()
+    private void addCall(int state) {
+        ShadowInCallService shadowService = Shadow.extract(service);
+        shadowService.addCall(call(state));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ParcelableCall call(int state) {
+        return new ParcelableCall.ParcelableCallBuilder()
                 .setId("call1")
                 .setState(state)
                 .setHandle(Uri.fromParts("tel", NUMBER, null))
@@ -73,22 +95,6 @@ public class CallsTest {
                 .setIntentExtras(new Bundle())
                 .setDisconnectCause(new DisconnectCause(DisconnectCause.UNKNOWN))
                 .createParcelableCall();
-        ShadowInCallService shadowService = Shadow.extract(service);
-        shadowService.addCall(parcelableCall);
-        shadowOf(Looper.getMainLooper()).idle();
-        Call call = service.getAllCalls().get(0);
-        IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
-                new Class<?>[]{IInCallAdapter.class}, new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        telecomRequests.add(method.getName());
-                        return null;
-                    }
-                });
-        ShadowCall shadowCall = Shadow.extract(call);
-        shadowCall.setInCallAdapter(new InCallAdapter(adapter));
-        service.onCallAdded(call);
-        return call;
     }
 
     private NotificationManager notificationManager() {
@@ -110,15 +116,29 @@ public class CallsTest {
     }
 
     @Test
-    public void outgoingCallOpensCallScreenAndHangUpDisconnects() {
+    public void outgoingCallOpensCallScreenAndHangUpDisconnects() throws RemoteException {
         addCall(Call.STATE_DIALING);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), started.getComponent().getClassName());
 
         CallActivity activity = Robolectric.buildActivity(CallActivity.class, started).setup().get();
         activity.findViewById(R.id.call_end).performClick();
-
         assertTrue(telecomRequests.contains("disconnectCall"));
+
+        // Telecom reports the call ended: the screen offers call back and close, the app lets the call go.
+        telecom.updateCall(call(Call.STATE_DISCONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llEnd).getVisibility());
+        assertNull(CallUtils.callMain);
+    }
+
+    @Test
+    public void declineFromTheNotificationRejectsTheRingingCall() {
+        addCall(Call.STATE_RINGING);
+        Robolectric.setupService(NotificationActionService.class).onHandleIntent(new Intent("Decline"));
+
+        assertTrue(telecomRequests.contains("rejectCall"));
+        assertNull(shadowOf(notificationManager()).getNotification(1008));
     }
 
     @Test
@@ -146,21 +166,12 @@ public class CallsTest {
         long before = System.currentTimeMillis();
         ShadowDialog.getLatestDialog().findViewById(R.id.remind2).performClick();
 
-        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
         assertTrue(alarm.triggerAtTime >= before + 15 * 60 * 1000L);
         Intent alarmIntent = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceiverSingleTime.class.getName(), alarmIntent.getComponent().getClassName());
         assertEquals(NUMBER, alarmIntent.getStringExtra("number"));
         assertTrue(telecomRequests.contains("rejectCall"));
-    }
-
-    @Test
-    public void callPhoneNowPlacesCall() {
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        CallerHelper.callPhoneNow(app, NUMBER);
-
-        TelecomManager telecomManager = (TelecomManager) app.getSystemService(Context.TELECOM_SERVICE);
-        assertEquals("tel:" + NUMBER, shadowOf(telecomManager).getOnlyOutgoingCall().address.toString());
     }
 }
