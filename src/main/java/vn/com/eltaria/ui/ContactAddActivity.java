@@ -645,10 +645,12 @@ public class ContactAddActivity extends BaseActivity {
                             mMediaPlayer.release();
                             mMediaPlayer = null;
                         }
-                        settings.setRingtoneUri(mLastSelectedRingtone.toString());
-                        ringtone = mLastSelectedRingtone.toString();
-                        settings.setKeyRingtone(mLastSelectedRingtoneName);
-                        binding.tvTitleSong.setText(settings.getKeyRingtone());
+                        if (mLastSelectedRingtone != null) {
+                            settings.setRingtoneUri(mLastSelectedRingtone.toString());
+                            ringtone = mLastSelectedRingtone.toString();
+                            settings.setKeyRingtone(mLastSelectedRingtoneName);
+                            binding.tvTitleSong.setText(settings.getKeyRingtone());
+                        }
                         dialog.dismiss();
                     }
                 }, new DialogInterface.OnClickListener() {

@@ -15,6 +15,10 @@ import com.torteren.thephone.call.dialer.databinding.SubItemPlaceBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import vn.com.eltaria.App;
 import vn.com.eltaria.db.ContactHelper;
 import vn.com.eltaria.editCall.CallerHelper;
 import vn.com.eltaria.model.contact.Address;
@@ -45,7 +49,52 @@ public class ContactDetailActivity extends BaseActivity {
         contact = new Gson().fromJson(getIntent().getStringExtra("contact"), Contact.class);
 
         binding.ivBack.setOnClickListener(v -> finish());
+        show();
+
+        binding.call.setOnClickListener(v -> {
+            if (!contact.getNumbers().isEmpty()) {
+                CallerHelper.callPhoneNow(this, contact.getNumbers().get(0).getNumber());
+            }
+        });
+        binding.llFavorite.setOnClickListener(v -> {
+            if (!contact.isFavorite()) {
+                contact.setFavorite(true);
+                ContactHelper.setFavorite(this, contact.getId());
+                showFavorite();
+            }
+        });
+        View.OnClickListener edit = v -> {
+            Intent intent = new Intent(this, ContactEditActivity.class);
+            intent.putExtra("contact", new Gson().toJson(contact));
+            intent.putExtra("contactaccount", new Gson().toJson(ContactHelper.getContactAccount(this, contact.getId())));
+            startActivity(intent);
+            // The Contacts tab reloads on its next resume, showing the edit.
+            App.getAppThis().requestNewContact = true;
+        };
+        binding.edit.setOnClickListener(edit);
+        binding.edit3.setOnClickListener(edit);
+    }
+
+    // Back from the edit screen: the contact as it is now stored.
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ContactHelper.getListContact(this)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    for (Contact stored : list) {
+                        if (stored.getId().equals(contact.getId())) {
+                            contact = stored;
+                            show();
+                        }
+                    }
+                });
+    }
+
+    private void show() {
         binding.name.setText(contact.getName());
+        binding.phoneEmail.removeAllViews();
         binding.avatar.setContact(contact.getName(), contact.getPhoto());
         for (PhoneNumber phoneNumber : contact.getNumbers()) {
             SubItemPhoneNumberBinding item = SubItemPhoneNumberBinding.inflate(getLayoutInflater(), binding.phoneEmail, true);
@@ -70,28 +119,7 @@ public class ContactDetailActivity extends BaseActivity {
         }
         binding.etNote.setText(contact.getNote());
         binding.llNote.setVisibility(TextUtils.isEmpty(contact.getNote()) ? View.GONE : View.VISIBLE);
-
-        binding.call.setOnClickListener(v -> {
-            if (!contact.getNumbers().isEmpty()) {
-                CallerHelper.callPhoneNow(this, contact.getNumbers().get(0).getNumber());
-            }
-        });
         showFavorite();
-        binding.llFavorite.setOnClickListener(v -> {
-            if (!contact.isFavorite()) {
-                contact.setFavorite(true);
-                ContactHelper.setFavorite(this, contact.getId());
-                showFavorite();
-            }
-        });
-        View.OnClickListener edit = v -> {
-            Intent intent = new Intent(this, ContactEditActivity.class);
-            intent.putExtra("contact", new Gson().toJson(contact));
-            intent.putExtra("contactaccount", new Gson().toJson(ContactHelper.getContactAccount(this, contact.getId())));
-            startActivity(intent);
-        };
-        binding.edit.setOnClickListener(edit);
-        binding.edit3.setOnClickListener(edit);
     }
 
     private void showFavorite() {

@@ -104,7 +104,16 @@ public class ContactUtil {
         }
 
         try {
-            context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+            Uri rawContact = context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops)[rawContactID].uri;
+            Cursor cursor = context.getContentResolver().query(rawContact, new String[]{ContactsContract.RawContacts.CONTACT_ID}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    Contact added = new Contact(cursor.getString(0));
+                    added.setRingtone(contact.getRingtone());
+                    addringtone(context, added);
+                }
+                cursor.close();
+            }
             Toast.makeText(context, "Create contact successful", Toast.LENGTH_SHORT).show();
             listener.onFinish();
         } catch (RemoteException | OperationApplicationException e) {
@@ -343,6 +352,7 @@ public class ContactUtil {
 
         try {
             context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+            addringtone(context, contact);
             listener.onFinish();
         } catch (Exception e) {
 
@@ -355,8 +365,8 @@ public class ContactUtil {
     public static void updatenumbers(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context, ContactAccount contactAccount) {
         if (contact.getNumbers() != null && contact.getNumbers().size() > 0) {
             for (PhoneNumber p : old.getNumbers()) {
-                String where = ContactsContract.RawContacts.ACCOUNT_TYPE + " = ? AND " + ContactsContract.RawContacts.ACCOUNT_NAME + " = ? AND " + ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
-                String[] params = new String[]{contactAccount.getAccountType(), contactAccount.getAccountName(), getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, String.valueOf(p.getId())};
+                String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
+                String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, String.valueOf(p.getId())};
                 ops.add(ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
                         .withSelection(where, params)
                         .build());
@@ -381,8 +391,8 @@ public class ContactUtil {
     public static void updateEmails(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context, ContactAccount contactAccount) {
         if (contact.getEmailContacts() != null && contact.getEmailContacts().size() > 0) {
             for (EmailContact e : old.getEmailContacts()) {
-                String where = ContactsContract.RawContacts.ACCOUNT_TYPE + " = ? AND " + ContactsContract.RawContacts.ACCOUNT_NAME + " = ? AND " + ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
-                String[] params = new String[]{contactAccount.getAccountType(), contactAccount.getAccountName(), getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, String.valueOf(e.getId())};
+                String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
+                String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, String.valueOf(e.getId())};
 
 
                 ops.add(ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)

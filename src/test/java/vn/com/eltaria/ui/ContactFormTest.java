@@ -1,0 +1,194 @@
+package vn.com.eltaria.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.torteren.thephone.call.dialer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import vn.com.eltaria.db.cache.ContactCache;
+import vn.com.eltaria.host.ContactsProviderStandIn;
+import vn.com.eltaria.ui.main.ContactFragmentNew;
+import vn.com.eltaria.ui.main.MainActivity;
+
+/** Adding a contact from the Contacts tab and editing it from its detail (issue 5). */
+@RunWith(RobolectricTestRunner.class)
+public class ContactFormTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
+                Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        ContactCache.setContacts(new ArrayList<>()); // no list left from an earlier test
+    }
+
+    /** The data1 values of the provider's rows of this kind, in order. */
+    private List<String> data(String mimetype) {
+        List<String> values = new ArrayList<>();
+        Cursor cursor = app.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.Data.DATA1},
+                ContactsContract.Data.MIMETYPE + " = ?", new String[]{mimetype}, ContactsContract.Data._ID);
+        while (cursor.moveToNext()) {
+            values.add(cursor.getString(0));
+        }
+        cursor.close();
+        return values;
+    }
+
+    /** Taps a form section's add button and types into the new row's field. */
+    private static void addRow(android.view.View addButton, LinearLayout holder, int field, String text) {
+        addButton.performClick();
+        ((EditText) holder.getChildAt(holder.getChildCount() - 1).findViewById(field)).setText(text);
+    }
+
+    /** Opens the add screen the way the Contacts tab's add button does. */
+    private ContactAddActivity openAddScreen(ContactFragmentNew fragment) {
+        fragment.binding.ivAdd.performClick();
+        Intent insert = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        String screen = app.getPackageManager().resolveActivity(insert, 0).activityInfo.name;
+        assertEquals(ContactAddActivity.class.getName(), screen);
+        return Robolectric.buildActivity(ContactAddActivity.class, insert).setup().get();
+    }
+
+    @Test
+    public void addingAContactWritesItAndTheListShowsIt() throws InterruptedException {
+        ContactsTest.addContact(app, "Bob", "5551111");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ContactFragmentNew fragment = ContactsTest.contacts(main.get());
+        ContactsTest.waitFor(() -> fragment.binding.rcView.getAdapter().getItemCount() > 0);
+        main.pause();
+
+        ContactAddActivity add = openAddScreen(fragment);
+        add.binding.contactGiveName.setText("Alice");
+        add.binding.contactFamilyName.setText("Smith");
+        addRow(add.binding.contactNumbersAddNewHolder, add.binding.contactNumbersHolder, R.id.contact_number, "5554444");
+        addRow(add.binding.contactNumbersAddNewHolder, add.binding.contactNumbersHolder, R.id.contact_number, "5556666");
+        addRow(add.binding.contactEmailsAddNewHolder, add.binding.contactEmailsHolder, R.id.contact_email, "alice@example.com");
+        add.binding.tvSave.performClick();
+
+        assertTrue(add.isFinishing());
+        assertEquals(List.of("Bob", "Alice Smith"), data(CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE));
+        assertEquals(List.of("5551111", "5554444", "5556666"), data(CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
+        assertEquals(List.of("alice@example.com"), data(CommonDataKinds.Email.CONTENT_ITEM_TYPE));
+
+        main.resume();
+        ContactsTest.waitFor(() -> fragment.binding.rcView.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("A Alice Smith", "B Bob"), ContactsTest.rows(fragment.binding.rcView));
+    }
+
+    @Test
+    public void savingNeedsAGivenNameAndANumber() throws InterruptedException {
+        ContactFragmentNew fragment = ContactsTest.contacts(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ContactAddActivity add = openAddScreen(fragment);
+
+        add.binding.contactGiveName.setText("Alice");
+        add.binding.tvSave.performClick();
+        assertEquals("Please fill in more", ShadowToast.getTextOfLatestToast());
+
+        add.binding.contactGiveName.setText("");
+        addRow(add.binding.contactNumbersAddNewHolder, add.binding.contactNumbersHolder, R.id.contact_number, "5554444");
+        add.binding.tvSave.performClick();
+        assertEquals("Please fill in more", ShadowToast.getTextOfLatestToast());
+
+        assertFalse(add.isFinishing());
+        assertEquals(List.of(), data(CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
+    }
+
+    @Test
+    public void theRingtoneDialogKeepsNoChoiceAndAPickedRingtoneReachesTheContact() {
+        Uri tone = Uri.parse("content://media/internal/audio/media/7");
+        Settings.System.putString(app.getContentResolver(), Settings.System.RINGTONE, tone.toString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo());
+        ContactAddActivity add = Robolectric.buildActivity(ContactAddActivity.class).setup().get();
+
+        add.binding.ringtone.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.binding.ringtone.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 0, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        add.binding.contactGiveName.setText("Alice");
+        addRow(add.binding.contactNumbersAddNewHolder, add.binding.contactNumbersHolder, R.id.contact_number, "5554444");
+        add.binding.tvSave.performClick();
+        Cursor cursor = app.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
+                new String[]{ContactsContract.Contacts.CUSTOM_RINGTONE}, null, null, null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(tone.toString(), cursor.getString(0));
+        cursor.close();
+    }
+
+    @Test
+    public void editingAContactTheAppCreatedChangesItsNumber() throws InterruptedException {
+        // a raw contact without an account, as the add screen writes it; without its photo, as opening the
+        // stand-in's photo file fails on Java 17 unless surefire has --add-opens java.base/java.io=ALL-UNNAMED
+        ContactsTest.addContact(app, "Alice", "5554444");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ContactFragmentNew fragment = ContactsTest.contacts(main.get());
+        ContactsTest.waitFor(() -> fragment.binding.rcView.getAdapter().getItemCount() == 1);
+
+        ContactsTest.rows(fragment.binding.rcView);
+        fragment.binding.rcView.getChildAt(0).performClick();
+        main.pause();
+        ActivityController<ContactDetailActivity> detail =
+                Robolectric.buildActivity(ContactDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        detail.get().findViewById(R.id.edit).performClick();
+        ContactEditActivity edit = Robolectric.buildActivity(ContactEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertEquals("Alice", edit.binding.contactGiveName.getText().toString());
+        EditText number = edit.binding.contactNumbersHolder.getChildAt(0).findViewById(R.id.contact_number);
+        assertEquals("5554444", number.getText().toString());
+        number.setText("5557777");
+        edit.binding.contactFamilyName.setText("Smith");
+        edit.binding.tvSave.performClick();
+
+        assertTrue(edit.isFinishing());
+        assertEquals(List.of("5557777"), data(CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
+        detail.pause().stop().restart().start().resume();
+        ContactsTest.waitFor(() -> ContactsTest.detailNumbers(detail.get()).contains("5557777"));
+        assertEquals(List.of("5557777"), ContactsTest.detailNumbers(detail.get()));
+        assertEquals("Alice Smith", ((TextView) detail.get().findViewById(R.id.name)).getText().toString());
+
+        main.resume();
+        ContactsTest.waitFor(() -> ContactsTest.rows(fragment.binding.rcView).equals(List.of("A Alice Smith")));
+        assertEquals(List.of("A Alice Smith"), ContactsTest.rows(fragment.binding.rcView));
+    }
+}
