@@ -19,10 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.torteren.thephone.call.dialer.R;
 import com.torteren.thephone.call.dialer.databinding.FragmentCallLogBinding;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
 import permissions.dispatcher.PermissionRequest;
 
 import vn.com.eltaria.adapter.CallLogAdapterNew;
@@ -48,12 +44,6 @@ public class CallLogFragment extends BaseFragment implements OnClickViewCallLogL
     private CallLogAdapterNew adapter;
     private boolean missedOnly;
     private CharSequence editLabel;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -107,7 +97,7 @@ public class CallLogFragment extends BaseFragment implements OnClickViewCallLogL
         loadAndShowData();
     }
 
-    private void loadAndShowData() {
+    public void loadAndShowData() {
         if (!TelecomUtils.hasPermission(getContext(), Manifest.permission.READ_CALL_LOG)) {
             binding.perCallLog.setVisibility(View.VISIBLE);
             return;
@@ -135,13 +125,6 @@ public class CallLogFragment extends BaseFragment implements OnClickViewCallLogL
         }
         adapter.notifyDataSetChanged();
         binding.norecents.setVisibility(adapter.list.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(String message) {
-        if ("KEY_CALLLOG_UPDATE".equals(message)) {
-            loadAndShowData();
-        }
     }
 
     @Override
@@ -185,11 +168,5 @@ public class CallLogFragment extends BaseFragment implements OnClickViewCallLogL
         if (requestCode == REQUEST_CALL_LOG) {
             loadAndShowData();
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

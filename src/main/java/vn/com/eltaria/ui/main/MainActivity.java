@@ -30,6 +30,8 @@ import com.roughike.bottombar.OnTabSelectListener;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import vn.com.eltaria.App;
 import vn.com.eltaria.DialogRateManager;
@@ -155,6 +157,13 @@ public class MainActivity extends BaseHomeActivity {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(String message) {
+        if ("KEY_CALLLOG_UPDATE".equals(message)) {
+            ((CallLogFragment) binding.fcvRecents.getFragment()).loadAndShowData();
         }
     }
 
