@@ -23,7 +23,7 @@ done
 aapt2 compile --dir src/main/res -o $T/flat/app.flata
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt2 link -o $T/resources.apk -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  --java $T/generated-sources/r --extra-packages "$extra" -A src/main/assets "${libs[@]}" -R $T/flat/app.flata
+  --java $T/generated-sources/r --extra-packages "$extra" $( [ -d src/main/assets ] && echo -A src/main/assets ) "${libs[@]}" -R $T/flat/app.flata
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$(readlink -f $T/resources.apk)
