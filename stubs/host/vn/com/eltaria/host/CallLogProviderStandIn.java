@@ -4,6 +4,8 @@
  * ShadowContentResolver.registerProviderInternal(CallLog.AUTHORITY, provider). */
 package vn.com.eltaria.host;
 
+import static vn.com.eltaria.host.ContactsProviderStandIn.withId;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -105,18 +107,5 @@ public class CallLogProviderStandIn extends ContentProvider {
         if (getContext() != null) {
             getContext().getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
         }
-    }
-
-    private static String withId(String selection) {
-        return selection == null || selection.isEmpty() ? "_id = ?" : "_id = ? AND (" + selection + ")";
-    }
-
-    private static String[] withId(String[] selectionArgs, Uri uri) {
-        String[] all = new String[1 + (selectionArgs == null ? 0 : selectionArgs.length)];
-        all[0] = uri.getLastPathSegment();
-        if (selectionArgs != null) {
-            System.arraycopy(selectionArgs, 0, all, 1, selectionArgs.length);
-        }
-        return all;
     }
 }

@@ -279,11 +279,11 @@ public class ContactsProviderStandIn extends ContentProvider {
         return selection == null || selection.isEmpty() ? first : first + " AND (" + selection + ")";
     }
 
-    private static String withId(String selection) {
+    static String withId(String selection) {
         return and("_id = ?", selection);
     }
 
-    private static String[] withId(String[] selectionArgs, Uri uri) {
+    static String[] withId(String[] selectionArgs, Uri uri) {
         return concat(new String[]{uri.getPathSegments().get(1)}, selectionArgs);
     }
 
