@@ -1,6 +1,7 @@
 package vn.com.eltaria.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.CallLog;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +44,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import vn.com.eltaria.editCall.NotificationUtils;
 import vn.com.eltaria.host.CallLogProviderStandIn;
 import vn.com.eltaria.utils.AppSettings;
 import vn.com.eltaria.utils.SharedPreferencesGlobalUtil;
@@ -181,6 +187,13 @@ public class StartTest {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         assertEquals(View.VISIBLE, visibility(activity, R.id.ivSplash));
         assertEquals(View.VISIBLE, visibility(activity, R.id.pbLoading));
+        // the splash covers the whole screen, over the raised Continue, and takes a tap where Continue lies
+        View root = activity.findViewById(R.id.root), button = activity.findViewById(R.id.btContinue);
+        assertEquals(root.getHeight(), activity.findViewById(R.id.ivSplash).getHeight());
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        root.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        assertFalse(button.isPressed());
 
         assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -211,9 +224,17 @@ public class StartTest {
     }
 
     @Test
-    public void recentCallsActionOpensRecents() {
-        AppSettings.getInstance().currentTab(3);
-        Intent intent = new Intent("com.android.phone.action.RECENT_CALLS");
+    public void theMissedCallNotificationAndTelLinksReachARunningMainScreen() {
+        AppSettings.getInstance().currentTab(4);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        NotificationUtils.updateMissedCallNotification(1, "5551234", app);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(NotificationUtils.ID_MISSED_CALL);
+        Intent intent = shadowOf(shown.contentIntent).getSavedIntent();
+        // the standard launch mode: each of these brings a fresh main screen, which reads its intent in onCreate
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, app.getPackageManager().resolveActivity(intent, 0).activityInfo.launchMode);
+        Intent tel = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:5551234")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tel, 0).activityInfo.name);
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, app.getPackageManager().resolveActivity(tel, 0).activityInfo.launchMode);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
         assertShows(activity, R.id.fcvRecents);
