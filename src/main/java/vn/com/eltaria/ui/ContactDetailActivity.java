@@ -75,10 +75,10 @@ public class ContactDetailActivity extends BaseActivity {
         binding.edit3.setOnClickListener(edit);
     }
 
-    // Back from the edit screen: the contact as it is now stored.
+    // On each start (and back from the edit screen): the contact as it is now stored, its star too.
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onStart() {
+        super.onStart();
         ContactHelper.getListContact(this)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

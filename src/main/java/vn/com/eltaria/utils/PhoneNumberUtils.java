@@ -8,7 +8,7 @@ public class PhoneNumberUtils {
     public static boolean isPhoneNumber(String phoneNumber) {
         try {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber number = phoneUtil.parse(phoneNumber, "VI");
+            Phonenumber.PhoneNumber number = phoneUtil.parse(phoneNumber, "VN");
             phoneUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             return true;
         } catch (Exception e) {
@@ -19,7 +19,7 @@ public class PhoneNumberUtils {
     public static String formatPhoneNumber(String phoneNumber) {
         try {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber number = phoneUtil.parse(phoneNumber, "VI");
+            Phonenumber.PhoneNumber number = phoneUtil.parse(phoneNumber, "VN");
             phoneNumber = phoneUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
         } catch (Exception e) {
             return phoneNumber;

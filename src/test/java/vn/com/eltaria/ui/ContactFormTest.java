@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,6 +77,18 @@ public class ContactFormTest {
         ((EditText) holder.getChildAt(holder.getChildCount() - 1).findViewById(field)).setText(text);
     }
 
+    private static final List<String> ADD_ROW_WORDS = List.of("add phone", "add email", "add url", "add address",
+            "add birthday", "add related name", "add social profile");
+
+    /** The word beside each section's "+" (the row's second view). */
+    private static List<String> addRowWords(ViewGroup... rows) {
+        List<String> words = new ArrayList<>();
+        for (ViewGroup row : rows) {
+            words.add(((TextView) row.getChildAt(1)).getText().toString());
+        }
+        return words;
+    }
+
     /** Opens the add screen the way the Contacts tab's add button does. */
     private ContactAddActivity openAddScreen(ContactFragmentNew fragment) {
         fragment.binding.ivAdd.performClick();
@@ -95,6 +108,9 @@ public class ContactFormTest {
         main.pause();
 
         ContactAddActivity add = openAddScreen(fragment);
+        assertEquals(ADD_ROW_WORDS, addRowWords(add.binding.contactNumbersAddNewHolder, add.binding.contactEmailsAddNewHolder,
+                add.binding.contactUrlAddNewHolder, add.binding.contactAddressAddNewHolder, add.binding.contactBirthdayAddNewHolder,
+                add.binding.contactRelatedNameAddNewHolder, add.binding.contactSocialAddNewHolder));
         add.binding.contactGiveName.setText("Alice");
         add.binding.contactFamilyName.setText("Smith");
         addRow(add.binding.contactNumbersAddNewHolder, add.binding.contactNumbersHolder, R.id.contact_number, "5554444");
@@ -174,6 +190,9 @@ public class ContactFormTest {
         ContactEditActivity edit = Robolectric.buildActivity(ContactEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
         assertEquals("Alice", edit.binding.contactGiveName.getText().toString());
+        assertEquals(ADD_ROW_WORDS, addRowWords(edit.binding.contactNumbersAddNewHolder, edit.binding.contactEmailsAddNewHolder,
+                edit.binding.contactUrlAddNewHolder, edit.binding.contactAddressAddNewHolder, edit.binding.contactBirthdayAddNewHolder,
+                edit.binding.contactRelatedNameAddNewHolder, edit.binding.contactSocialAddNewHolder));
         EditText number = edit.binding.contactNumbersHolder.getChildAt(0).findViewById(R.id.contact_number);
         assertEquals("5554444", number.getText().toString());
         number.setText("5557777");

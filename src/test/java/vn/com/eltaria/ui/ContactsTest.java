@@ -112,17 +112,16 @@ public class ContactsTest {
 
     @Test
     public void listsContactsSortedWithLetterHeaders() throws InterruptedException {
-        addContact(app, "Carol", "5552222");
-        addContact(app, "Anna", "5553333");
-        addContact(app, "Bob", "5551111");
-        addContact(app, "Alice", "5554444");
-        addContact(app, "Dave", "5555555");
+        for (String name : new String[]{"Zoe Park", "Đặng Văn Bình", "Anna Lee", "Ánh Nguyễn", "Carol King", "Alice Smith", "bob marley"}) {
+            addContact(app, name, "5551111");
+        }
 
         ContactFragmentNew fragment = startContacts(null);
 
-        // (a hidden row for a native ad follows Anna)
-        assertEquals(List.of("A Alice", "Anna", "B Bob", "C Carol", "D Dave"), rows(fragment.binding.rcView));
-        assertEquals("A\nB\nC\nD", fragment.binding.fastScrollView.getText().toString());
+        // sorted as the headers and the search see the names: no accent, any case (a hidden ad row follows the 3rd)
+        assertEquals(List.of("A Alice Smith", "Ánh Nguyễn", "Anna Lee", "B bob marley", "C Carol King", "D Đặng Văn Bình", "Z Zoe Park"),
+                rows(fragment.binding.rcView));
+        assertEquals("A\nB\nC\nD\nZ", fragment.binding.fastScrollView.getText().toString());
         assertEquals(View.GONE, fragment.binding.rlPermission.getVisibility());
         assertEquals(View.GONE, fragment.binding.pb.getVisibility());
     }
@@ -205,14 +204,15 @@ public class ContactsTest {
     @Test
     public void aTelIntentOpensTheMatchingContact() throws InterruptedException {
         addContact(app, "Alice", "5554444");
-        addContact(app, "Bob", "(202) 555-0123");
+        addContact(app, "Bob", "0912 345 678");
 
-        startContacts(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:2025550123")));
+        // an international link finds the number stored in its national form
+        startContacts(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:+84912345678")));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), started.getComponent().getClassName());
         ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, started).setup().get();
-        assertEquals(List.of("(202) 555-0123"), detailNumbers(detail));
+        assertEquals(List.of("0912 345 678"), detailNumbers(detail));
         assertTrue(shadowOf(app).getNextStartedActivity() == null);
     }
 }

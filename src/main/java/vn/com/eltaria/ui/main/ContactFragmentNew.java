@@ -286,7 +286,7 @@ public class ContactFragmentNew extends BaseFragment {
         Collections.sort(list, new Comparator<Contact>() {
             @Override
             public int compare(Contact lhs, Contact rhs) {
-                return lhs.getName().compareTo(rhs.getName());
+                return lhs.getSearchName().compareTo(rhs.getSearchName());
             }
         });
         // Insert placeholder rows where native ads are shown

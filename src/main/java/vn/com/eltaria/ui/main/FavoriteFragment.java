@@ -89,6 +89,15 @@ public class FavoriteFragment extends BaseFragment {
         }
     }
 
+    // Back from another screen (e.g. a contact starred on its detail): the favourites as now stored.
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (binding.perCallLog.getVisibility() == View.GONE) {
+            loadAndShowData();
+        }
+    }
+
     public void loadAndShowData() {
         FavoriteFragmentPermissionsDispatcher.readContactWithCheck(this);
     }
@@ -107,7 +116,7 @@ public class FavoriteFragment extends BaseFragment {
                             favorites.add(contact);
                         }
                     }
-                    Collections.sort(favorites, (lhs, rhs) -> lhs.getName().compareTo(rhs.getName()));
+                    Collections.sort(favorites, (lhs, rhs) -> lhs.getSearchName().compareTo(rhs.getSearchName()));
                     showList();
                 });
     }

@@ -104,7 +104,7 @@ public class FavoritesAddFragment extends BaseFragment {
                 .subscribe(list -> {
                     contacts.clear();
                     contacts.addAll(list);
-                    Collections.sort(contacts, (lhs, rhs) -> lhs.getName().compareTo(rhs.getName()));
+                    Collections.sort(contacts, (lhs, rhs) -> lhs.getSearchName().compareTo(rhs.getSearchName()));
                     showContacts();
                 });
     }

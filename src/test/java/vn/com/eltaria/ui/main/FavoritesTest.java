@@ -31,17 +31,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import vn.com.eltaria.db.cache.ContactCache;
 import vn.com.eltaria.host.ContactsProviderStandIn;
+import vn.com.eltaria.ui.ContactDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
     private Application app;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -49,6 +53,7 @@ public class FavoritesTest {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
                 Robolectric.setupContentProvider(ContactsProviderStandIn.class));
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        ContactCache.setContacts(new ArrayList<>()); // no list left from an earlier test
     }
 
     /** Adds a contact (with a number unless null) and returns its contact id. */
@@ -120,7 +125,8 @@ public class FavoritesTest {
     }
 
     private FavoriteFragment startFavorites() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         FavoriteFragment fragment = (FavoriteFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvFavorite);
         waitFor(() -> fragment.binding.listFav.getAdapter().getItemCount() > 0);
         return fragment;
@@ -173,7 +179,7 @@ public class FavoritesTest {
     }
 
     @Test
-    public void removingUnstarsTheContactAndCancelKeepsIt() throws InterruptedException {
+    public void removingUnstarsTheContactCancelKeepsItAndItsDetailStarsItAgain() throws InterruptedException {
         String alice = addContact("Alice", "5553333", true);
         String bob = addContact("Bob", "5551111", true);
         FavoriteFragment fragment = startFavorites();
@@ -193,6 +199,23 @@ public class FavoritesTest {
         assertFalse(isStarred(alice));
         assertTrue(isStarred(bob));
         assertEquals(List.of("Bob"), names(list, R.id.name));
+
+        // the detail opened from the Contacts tab shows the stored star, not the copy the tab cached, and stars again
+        ContactFragmentNew contacts = (ContactFragmentNew) main.get().getSupportFragmentManager().findFragmentById(R.id.fcvContacts);
+        waitFor(() -> contacts.binding.rcView.getAdapter().getItemCount() > 0);
+        row(contacts.binding.rcView, R.id.tvName, "Alice").performClick();
+        main.pause();
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView star = detail.findViewById(R.id.tvFavorite);
+        waitFor(() -> shadowOf(star.getCompoundDrawables()[0]).getCreatedFromResId() == android.R.drawable.btn_star_big_off);
+        assertEquals(android.R.drawable.btn_star_big_off, shadowOf(star.getCompoundDrawables()[0]).getCreatedFromResId());
+        detail.findViewById(R.id.llFavorite).performClick();
+        assertTrue(isStarred(alice));
+
+        // back on the main screen the Favourites tab lists it again
+        main.resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Alice", "Bob"), names(list, R.id.name));
     }
 
     @Test
