@@ -50,7 +50,7 @@ public class SongApdater extends RecyclerView.Adapter<SongApdater.SongHolder> {
     public void onBindViewHolder(@NonNull SongHolder holder, int position) {
         SongIos songIos = datas.get(position);
         holder.textView.setText(songIos.getName());
-        if(holder.textView.getText().toString().contains(SharedPreferencesGlobalUtil.getdefaultNameSong(context))){
+        if(holder.textView.getText().toString().equals(SharedPreferencesGlobalUtil.getdefaultNameSong(context))){
             holder.check.setVisibility(View.VISIBLE);
         }else{
             holder.check.setVisibility(View.INVISIBLE);

@@ -1,5 +1,6 @@
 package vn.com.eltaria.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -11,12 +12,14 @@ import app.ads.PopupSaleProBottom;
 import com.torteren.thephone.call.dialer.databinding.ActivityDarkBinding;
 
 import vn.com.eltaria.ui.main.DarkModeUtil;
+import vn.com.eltaria.ui.main.MainActivity;
 import vn.com.eltaria.utils.SharedPreferencesGlobalUtil;
 
 /*
  * Dark mode settings: auto_mode follows the system, dark_mode / light_mode choose a theme and turn
  * auto off, because auto overrides the choice everywhere. Each change is saved and the screen is
- * created again in the new theme; the other screens read it in their onCreate.
+ * created again in the new theme; the other screens read it in their onCreate, so after a change
+ * back opens the main screen anew, as the language screen does.
  */
 public class DarkActivity extends BaseAdsPopupActivity {
     private ActivityDarkBinding binding;
@@ -40,6 +43,7 @@ public class DarkActivity extends BaseAdsPopupActivity {
 
         binding.autoMode.setOnClickListener(v -> {
             SharedPreferencesGlobalUtil.setBool(getApplicationContext(), binding.autoMode.isChecked());
+            getIntent().putExtra("changed", true);
             recreate();
         });
         binding.darkMode.setOnClickListener(v -> choose(true));
@@ -49,7 +53,18 @@ public class DarkActivity extends BaseAdsPopupActivity {
     private void choose(boolean dark) {
         SharedPreferencesGlobalUtil.setBool(getApplicationContext(), false);
         SharedPreferencesGlobalUtil.setConfigdark(getApplicationContext(), dark);
+        getIntent().putExtra("changed", true);
         recreate();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getIntent().getBooleanExtra("changed", false)) {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+        super.onBackPressed();
     }
 
     @Override

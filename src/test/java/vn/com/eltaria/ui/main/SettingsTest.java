@@ -27,6 +27,7 @@ import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,17 +134,30 @@ public class SettingsTest {
     }
 
     @Test
-    public void choosingDarkWithAutoOffGivesTheDarkThemeOnTheNextScreen() {
+    public void theDarkModeScreenShowsEachChoiceAndTheOtherScreensFollowIt() {
         openSettings();
         click(main, R.id.dark_mode);
-        DarkActivity dark = follow(DarkActivity.class);
-        assertTrue(isLightTheme(dark));
+        ActivityController<DarkActivity> dark = Robolectric.buildActivity(DarkActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue(isLightTheme(dark.get()));
 
-        click(dark, R.id.dark_mode);
-
+        // each choice recreates the screen, which shows exactly the stored choice
+        for (int choice : new int[]{R.id.light_mode, R.id.auto_mode, R.id.dark_mode}) {
+            click(dark.get(), choice);
+            assertEquals(List.of(choice == R.id.auto_mode, choice == R.id.light_mode, choice == R.id.dark_mode), List.of(
+                    checked(dark.get(), R.id.auto_mode), checked(dark.get(), R.id.light_mode), checked(dark.get(), R.id.dark_mode)));
+        }
         assertFalse(SharedPreferencesGlobalUtil.getBool(app));
+
+        // back opens the main screen anew, in the new theme, and the next screens follow it
+        click(dark.get(), R.id.ivBack);
+        main = follow(MainActivity.class);
+        assertFalse(isLightTheme(main));
         click(main, R.id.tv_sound);
         assertFalse(isLightTheme(follow(SoundActivity.class)));
+    }
+
+    private static boolean checked(Activity activity, int id) {
+        return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
     private static boolean isLightTheme(Activity activity) {
@@ -164,6 +178,9 @@ public class SettingsTest {
         click(main, R.id.tv_sound);
         SoundActivity sound = follow(SoundActivity.class);
         RecyclerView list = sound.findViewById(R.id.recycleView);
+        for (int i = 0; i < 3; i++) { // none chosen yet: no tick
+            assertEquals(View.INVISIBLE, list.getChildAt(i).findViewById(R.id.check).getVisibility());
+        }
 
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
