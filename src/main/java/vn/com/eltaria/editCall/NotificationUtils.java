@@ -132,7 +132,7 @@ public class NotificationUtils {
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getActivity(context, 0, call,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        manager.notify(ID_CALL_REMINDER, builder.build());
+        manager.notify(number, ID_CALL_REMINDER, builder.build());
     }
 
     /**

@@ -32,6 +32,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -79,16 +80,20 @@ public class CallsTest {
 
     /** Telecom's part: hands the service a call in the given state. */
     private void addCall(int state) {
+        addCall(state, "call1", NUMBER);
+    }
+
+    private void addCall(int state, String id, String number) {
         ShadowInCallService shadowService = Shadow.extract(service);
-        shadowService.addCall(call(state));
+        shadowService.addCall(call(state, id, number));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ParcelableCall call(int state) {
+    private static ParcelableCall call(int state, String id, String number) {
         return new ParcelableCall.ParcelableCallBuilder()
-                .setId("call1")
+                .setId(id)
                 .setState(state)
-                .setHandle(Uri.fromParts("tel", NUMBER, null))
+                .setHandle(Uri.fromParts("tel", number, null))
                 .setChildCallIds(new ArrayList<String>())
                 .setConferenceableCallIds(new ArrayList<String>())
                 .setExtras(new Bundle())
@@ -126,7 +131,7 @@ public class CallsTest {
         assertTrue(telecomRequests.contains("disconnectCall"));
 
         // Telecom reports the call ended: the screen offers call back and close, the app lets the call go.
-        telecom.updateCall(call(Call.STATE_DISCONNECTED));
+        telecom.updateCall(call(Call.STATE_DISCONNECTED, "call1", NUMBER));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llEnd).getVisibility());
         assertNull(CallUtils.callMain);
@@ -157,21 +162,39 @@ public class CallsTest {
         assertEquals("2 missed calls", shadowOf(notification).getContentTitle().toString());
     }
 
-    @Test
-    public void reminderChoiceDeclinesAndSchedulesAlarm() {
-        addCall(Call.STATE_RINGING);
+    /** Rings a call, taps the reminder on the in-call screen and chooses one of its times. */
+    private CallActivity remind(int choice) {
         CallActivity activity = Robolectric.buildActivity(CallActivity.class,
                 new Intent(app, CallActivity.class).putExtra("state", "")).setup().get();
         activity.findViewById(R.id.ll_remind).performClick();
-        long before = System.currentTimeMillis();
-        ShadowDialog.getLatestDialog().findViewById(R.id.remind2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        return activity;
+    }
 
-        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
-        assertTrue(alarm.triggerAtTime >= before + 15 * 60 * 1000L);
-        Intent alarmIntent = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(AlarmReceiverSingleTime.class.getName(), alarmIntent.getComponent().getClassName());
-        assertEquals(NUMBER, alarmIntent.getStringExtra("number"));
+    @Test
+    public void eachCallersReminderDeclinesTheCallAndFiresItsOwnNotification() {
+        addCall(Call.STATE_RINGING);
+        long before = System.currentTimeMillis();
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = new ArrayList<>();
+        alarms.addAll(shadowOf(remind(R.id.remind2).getSystemService(AlarmManager.class)).getScheduledAlarms());
         assertTrue(telecomRequests.contains("rejectCall"));
+        addCall(Call.STATE_RINGING, "call2", "0287654321");
+        alarms.addAll(shadowOf(remind(R.id.remind3).getSystemService(AlarmManager.class)).getScheduledAlarms());
+        assertEquals(2, alarms.size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+            assertTrue(alarm.triggerAtTime >= before + 15 * 60 * 1000L);
+            Intent alarmIntent = shadowOf(alarm.operation).getSavedIntent();
+            assertEquals(AlarmReceiverSingleTime.class.getName(), alarmIntent.getComponent().getClassName());
+            new AlarmReceiverSingleTime().onReceive(app, alarmIntent);
+        }
+        List<String> callBacks = new ArrayList<>();
+        for (Notification shown : shadowOf(notificationManager()).getAllNotifications()) {
+            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+            if (Intent.ACTION_CALL.equals(tap.getAction())) {
+                callBacks.add(tap.getData().getSchemeSpecificPart());
+            }
+        }
+        Collections.sort(callBacks);
+        assertEquals(List.of("0287654321", NUMBER), callBacks);
     }
 }
