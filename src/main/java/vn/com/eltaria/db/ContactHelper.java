@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.torteren.thephone.call.dialer.R;
+
 import rx.Observable;
 
 import vn.com.eltaria.db.cache.ContactCache;
@@ -25,6 +27,7 @@ import vn.com.eltaria.model.contact.PhoneNumber;
 import vn.com.eltaria.model.contact.RelateName;
 import vn.com.eltaria.model.contact.Social;
 import vn.com.eltaria.model.contact.Website;
+import vn.talvelor.base.manager.BaseManager;
 
 import android.provider.ContactsContract.CommonDataKinds;
 
@@ -35,20 +38,26 @@ import android.provider.ContactsContract.CommonDataKinds;
 public class ContactHelper {
 
     // Type codes of the forms are the ContactsContract TYPE codes, from 1; -1 or an unknown code is "Other".
-    private static final String[] PHONE_TYPES = {"Home", "Mobile", "Work", "Work Fax", "Home Fax", "Pager", "Other",
-            "Callback", "Car", "Company Main", "ISDN", "Main", "Other Fax", "Radio", "Telex", "TTY TDD",
-            "Work Mobile", "Work Pager", "Assistant", "MMS"};
-    private static final String[] EMAIL_TYPES = {"Home", "Work", "Other", "Mobile"};
-    private static final String[] ADDRESS_TYPES = {"Home", "Work", "Other"};
-    private static final String[] EVENT_TYPES = {"Anniversary", "Other", "Birthday"};
-    private static final String[] RELATE_TYPES = {"Assistant", "Brother", "Child", "Domestic Partner", "Father",
-            "Friend", "Manager", "Mother", "Parent", "Partner", "Referred By", "Relative", "Sister", "Spouse"};
+    private static final int[] PHONE_TYPES = {R.string.type_home, R.string.type_mobile, R.string.type_work,
+            R.string.type_work_fax, R.string.type_home_fax, R.string.type_pager, R.string.type_other, R.string.type_callback,
+            R.string.type_car, R.string.type_company_main, R.string.type_isdn, R.string.type_main, R.string.type_other_fax,
+            R.string.type_radio, R.string.type_telex, R.string.type_tty_tdd, R.string.type_work_mobile,
+            R.string.type_work_pager, R.string.type_assistant, R.string.type_mms};
+    private static final int[] EMAIL_TYPES = {R.string.type_home, R.string.type_work, R.string.type_other, R.string.type_mobile};
+    private static final int[] ADDRESS_TYPES = {R.string.type_home, R.string.type_work, R.string.type_other};
+    private static final int[] EVENT_TYPES = {R.string.type_anniversary, R.string.type_other, R.string.type_birthday};
+    private static final int[] RELATE_TYPES = {R.string.type_assistant, R.string.type_brother, R.string.type_child,
+            R.string.type_domestic_partner, R.string.type_father, R.string.type_friend, R.string.type_manager,
+            R.string.type_mother, R.string.type_parent, R.string.type_partner, R.string.type_referred_by,
+            R.string.type_relative, R.string.type_sister, R.string.type_spouse};
     private static final String[] SOCIAL_TYPES = {"Twitter", "Facebook", "Flickr", "LinkedIn", "Myspace",
             "Sina Weibo", "Tencent Weibo", "Yelp", "Game Center"};
-    private static final String[] URL_TYPES = {"Homepage", "Blog", "Profile", "Home", "Work", "FTP", "Other"};
+    private static final int[] URL_TYPES = {R.string.type_homepage, R.string.type_blog, R.string.type_profile,
+            R.string.type_home, R.string.type_work, R.string.type_ftp, R.string.type_other};
 
-    private static String label(String[] table, int type) {
-        return type >= 1 && type <= table.length ? table[type - 1] : "Other";
+    // The labels are in the app's language: the language screen sets it on the shared resources.
+    private static String label(int[] table, int type) {
+        return BaseManager.appContext().getString(type >= 1 && type <= table.length ? table[type - 1] : R.string.type_other);
     }
 
     public static String getLabelTypeOfPhone(int type) {
@@ -72,7 +81,8 @@ public class ContactHelper {
     }
 
     public static String getSocialType(int type) {
-        return label(SOCIAL_TYPES, type);
+        return type >= 1 && type <= SOCIAL_TYPES.length ? SOCIAL_TYPES[type - 1]
+                : BaseManager.appContext().getString(R.string.type_other);
     }
 
     public static String getUrlType(int type) {

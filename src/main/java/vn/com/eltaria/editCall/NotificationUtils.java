@@ -45,7 +45,7 @@ public class NotificationUtils {
      * Incoming-call notification: the caller, with Accept and Decline handled by NotificationActionService.
      */
     public static void showIncomingCallNotification(Context context, Call call) {
-        NotificationManager manager = createChannel(context, CHANNEL_INCOMING_CALL, "Incoming calls", NotificationManager.IMPORTANCE_HIGH);
+        NotificationManager manager = createChannel(context, CHANNEL_INCOMING_CALL, context.getString(R.string.incoming_calls), NotificationManager.IMPORTANCE_HIGH);
         String name = CallUtils.getName(context, CallUtils.getNumber(call));
 
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_incoming_call_notification);
@@ -84,13 +84,13 @@ public class NotificationUtils {
             removeNotificationFromID(context, ID_MISSED_CALL);
             return;
         }
-        NotificationManager manager = createChannel(context, CHANNEL_MISSED_CALL, "Missed calls", NotificationManager.IMPORTANCE_DEFAULT);
+        NotificationManager manager = createChannel(context, CHANNEL_MISSED_CALL, context.getString(R.string.missed_calls), NotificationManager.IMPORTANCE_DEFAULT);
         Intent intent = new Intent(context, MainActivity.class);
         intent.setAction("com.android.phone.action.RECENT_CALLS");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_MISSED_CALL)
                 .setSmallIcon(android.R.drawable.stat_notify_missed_call)
-                .setContentTitle(count == 1 ? "Missed call" : count + " missed calls")
+                .setContentTitle(count == 1 ? context.getString(R.string.missed_call) : context.getString(R.string.n_missed_calls, count))
                 .setContentText(CallUtils.getName(context, number))
                 .setNumber(count)
                 .setCategory(NotificationCompat.CATEGORY_MISSED_CALL)
@@ -121,12 +121,12 @@ public class NotificationUtils {
     public static void showCallReminderNotification(Context context, Intent intent) {
         String number = intent.getStringExtra("number");
         String name = intent.getStringExtra("name");
-        NotificationManager manager = createChannel(context, CHANNEL_CALL_REMINDER, "Call reminders", NotificationManager.IMPORTANCE_HIGH);
+        NotificationManager manager = createChannel(context, CHANNEL_CALL_REMINDER, context.getString(R.string.call_reminders), NotificationManager.IMPORTANCE_HIGH);
         Intent call = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null));
         call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_CALL_REMINDER)
                 .setSmallIcon(android.R.drawable.stat_sys_phone_call)
-                .setContentTitle("Call back " + name)
+                .setContentTitle(context.getString(R.string.call_back_name, name))
                 .setContentText(number)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ncorti.slidetoact.SlideToActView;
 import com.romainpiel.shimmer.Shimmer;
+import com.torteren.thephone.call.dialer.R;
 import com.torteren.thephone.call.dialer.databinding.ActivityCallBinding;
 import com.torteren.thephone.call.dialer.databinding.DialpadKeyBinding;
 import com.torteren.thephone.call.dialer.databinding.DropRemindLayoutBinding;
@@ -116,7 +117,7 @@ public class CallActivity extends BaseActivity {
         binding.llEnd.setVisibility(ended ? View.VISIBLE : View.GONE);
 
         if (ringing) {
-            binding.callStatusLabel.setText("Incoming call");
+            binding.callStatusLabel.setText(R.string.incoming_call);
             boolean locked = ((KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked();
             int buttons = locked ? View.GONE : View.VISIBLE;
             int slider = locked ? View.VISIBLE : View.GONE;
@@ -132,15 +133,15 @@ public class CallActivity extends BaseActivity {
                 new Shimmer().start(binding.shimmerTv);
             }
         } else if (ended) {
-            binding.callStatusLabel.setText("Call ended");
+            binding.callStatusLabel.setText(R.string.call_ended);
         } else if (state == Call.STATE_ACTIVE) {
             long seconds = (System.currentTimeMillis() - call.getDetails().getConnectTimeMillis()) / 1000;
             binding.callStatusLabel.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
             handler.postDelayed(tick, 1000);
         } else if (state == Call.STATE_HOLDING) {
-            binding.callStatusLabel.setText("On hold");
+            binding.callStatusLabel.setText(R.string.on_hold);
         } else {
-            binding.callStatusLabel.setText("Calling…");
+            binding.callStatusLabel.setText(R.string.calling);
         }
     }
 
