@@ -28,9 +28,11 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.roughike.bottombar.BottomBar;
 import com.torteren.thephone.call.dialer.R;
 
 import java.io.File;
@@ -199,6 +201,10 @@ public class SettingsTest {
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(language.isFinishing());
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        BottomBar bar = restarted.findViewById(R.id.bottom_bar);
+        assertEquals("Gần đây", ((TextView) bar.getTabAtPosition(1).findViewById(R.id.bb_bottom_bar_title)).getText().toString());
+        assertEquals("Ngôn ngữ", ((TextView) restarted.findViewById(R.id.language)).getText().toString());
     }
 
     /**
