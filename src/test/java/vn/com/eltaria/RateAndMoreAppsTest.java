@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.ads.PopupSaleProBottom;
 import app.ads.ProAdsActivity;
@@ -224,7 +229,14 @@ public class RateAndMoreAppsTest {
         button.performClick();
         Intent open = nextStarted();
         assertEquals(ProAdsActivity.class.getName(), open.getComponent().getClassName());
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo() : null);
         ProAdsActivity pro = Robolectric.buildActivity(ProAdsActivity.class, open).setup().get();
+        assertEquals(2, played.size()); // both videos open from the assets
+        // the download button shows its word, which lets taps through to the button
+        TextView word = (TextView) ((ViewGroup) pro.findViewById(R.id.pro_ads_button_download).getParent()).getChildAt(2);
+        assertEquals(app.getString(R.string.download), word.getText().toString());
+        assertFalse(word.isClickable());
         pro.findViewById(R.id.pro_ads_button_download).performClick();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + PRO), nextStarted().getData());
 
