@@ -17,6 +17,7 @@ import com.torteren.thephone.call.dialer.databinding.ItemCallLogBinding;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import vn.com.eltaria.adapter.listener.OnClickViewCallLogListener;
 import vn.com.eltaria.db.ContactHelper;
@@ -70,10 +71,10 @@ public class CallLogAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         showCallLogDetail(viewHolder, callLog.getDetails());
 
         Calendar xals = Calendar.getInstance();
-        int day_now = xals.get(Calendar.DAY_OF_YEAR);
+        long day_now = TimeUnit.MILLISECONDS.toDays(xals.getTimeInMillis() + xals.get(Calendar.ZONE_OFFSET) + xals.get(Calendar.DST_OFFSET));
 
         xals.setTimeInMillis(callLog.getDetails().get(0).getDate());
-        int numberday = xals.get(Calendar.DAY_OF_YEAR);
+        long numberday = TimeUnit.MILLISECONDS.toDays(xals.getTimeInMillis() + xals.get(Calendar.ZONE_OFFSET) + xals.get(Calendar.DST_OFFSET));
         if (numberday == day_now) {
             viewHolder.binding.tvDate.setText(TimeUtils.getTimeFormatCallLogDetail1(callLog.getDetails().get(0).getDate()));
         } else if (numberday == day_now - 1) {

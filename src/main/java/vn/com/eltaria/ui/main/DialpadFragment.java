@@ -58,6 +58,10 @@ public class DialpadFragment extends BaseFragment {
 			keys[i].dialpadKeyLetters.setText(letters[i]);
 			keys[i].getRoot().setOnClickListener(v -> press(digit, tone));
 		}
+		binding.keyZero.getRoot().setOnLongClickListener(v -> {
+			press("+", ToneGenerator.TONE_DTMF_0);
+			return true;
+		});
 		binding.keyStar.dialpadKeyLetters.setText("*");
 		binding.keyStar.getRoot().setOnClickListener(v -> press("*", ToneGenerator.TONE_DTMF_S));
 		binding.keyPound.dialpadKeyLetters.setText("#");

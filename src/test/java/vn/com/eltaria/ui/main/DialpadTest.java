@@ -15,6 +15,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.telecom.TelecomManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,8 @@ public class DialpadTest {
         assertEquals(ToneGenerator.TONE_DTMF_5, ShadowToneGenerator.getPlayedTones().get(0).type());
         assertEquals(ToneGenerator.TONE_DTMF_P, ShadowToneGenerator.getPlayedTones().get(3).type());
 
+        // the backspace is tinted so that it shows on the light and the dark keypad
+        assertEquals(app.getColor(R.color.primary), ((ImageView) keypad.findViewById(R.id.backspace)).getImageTintList().getDefaultColor());
         keypad.findViewById(R.id.backspace).performClick();
         assertEquals("50*", number(keypad));
 
@@ -132,15 +135,20 @@ public class DialpadTest {
     }
 
     @Test
-    public void callButtonCallsTheTypedNumberAndNothingWithoutOne() {
+    public void callButtonCallsTheTypedNumberWithItsPlusAndNothingWithoutOne() {
         View keypad = openKeypad();
         keypad.findViewById(R.id.call_single_sim).performClick();
         assertTrue(telecom().getAllOutgoingCalls().isEmpty());
 
-        press(keypad, R.id.key_five, R.id.key_five, R.id.key_one);
+        // a long press on 0 types "+" with the 0 key's tone
+        keypad.findViewById(R.id.key_zero).performLongClick();
+        assertEquals(ToneGenerator.TONE_DTMF_0, ShadowToneGenerator.getPlayedTones().get(0).type());
+        press(keypad, R.id.key_eight, R.id.key_four, R.id.key_nine, R.id.key_one, R.id.key_two, R.id.key_three,
+                R.id.key_four, R.id.key_five, R.id.key_six, R.id.key_seven, R.id.key_eight);
+        assertEquals("+84912345678", number(keypad));
         keypad.findViewById(R.id.call_single_sim).performClick();
         List<ShadowTelecomManager.OutgoingCallRecord> calls = telecom().getAllOutgoingCalls();
         assertEquals(1, calls.size());
-        assertEquals("tel:551", calls.get(0).address.toString());
+        assertEquals("+84912345678", calls.get(0).address.getSchemeSpecificPart());
     }
 }

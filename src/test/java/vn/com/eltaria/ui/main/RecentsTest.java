@@ -1,6 +1,7 @@
 package vn.com.eltaria.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.CallLog.Calls;
 import android.telecom.TelecomManager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import vn.com.eltaria.host.CallLogProviderStandIn;
 import vn.com.eltaria.ui.CallLogDetailActivity;
+import vn.com.eltaria.utils.TimeUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentsTest {
@@ -114,17 +118,38 @@ public class RecentsTest {
     }
 
     @Test
-    public void groupsConsecutiveCallsOfOneNumberAndFiltersMissed() {
+    public void groupsConsecutiveCallsOfOneNumberFiltersMissedAndLabelsDates() {
         start();
         assertEquals(List.of("111 (2)", "222", "111"), names());
         assertEquals(Color.RED, rows().get(0).getCurrentTextColor());
         assertTrue(rows().get(2).getCurrentTextColor() != Color.RED);
 
+        List<Integer> selected = look(R.id.btnLastHeaderAll), unselected = look(R.id.btnLastHeaderMissed);
+        assertNotEquals(selected, unselected);
+
         view(R.id.btnLastHeaderMissed).performClick();
         assertEquals(List.of("111", "222"), names());
+        assertEquals(List.of(selected, unselected), List.of(look(R.id.btnLastHeaderMissed), look(R.id.btnLastHeaderAll)));
 
         view(R.id.btnLastHeaderAll).performClick();
         assertEquals(3, names().size());
+
+        // the date label is decided by the whole date: a day ago "Yesterday", a year ago its date
+        addCall("444", 10 - 24 * 60, Calls.INCOMING_TYPE);
+        addCall("555", 10 - 365 * 24 * 60, Calls.INCOMING_TYPE);
+        EventBus.getDefault().post("KEY_CALLLOG_UPDATE");
+        assertEquals(List.of(app.getString(R.string.yesterday), TimeUtils.formatAfterWeek(NOW - 365 * 86400000L)),
+                List.of(date(3), date(4)));
+    }
+
+    /** How an All/Missed button looks: its background colour and its text colour. */
+    private List<Integer> look(int id) {
+        Button button = (Button) view(id);
+        return List.of(((ColorDrawable) button.getBackground().getCurrent()).getColor(), button.getCurrentTextColor());
+    }
+
+    private String date(int position) {
+        return ((TextView) row(position).findViewById(R.id.tvDate)).getText().toString();
     }
 
     @Test
