@@ -83,13 +83,13 @@ public class FavoriteFragment extends BaseFragment {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             binding.perCallLog.setVisibility(View.GONE);
-            loadAndShowData();
         } else {
             binding.perCallLog.setVisibility(View.VISIBLE);
         }
     }
 
-    // Back from another screen (e.g. a contact starred on its detail): the favourites as now stored.
+    // On each resume, the first and back from another screen (e.g. a contact starred on its detail): the
+    // favourites as now stored.
     @Override
     public void onResume() {
         super.onResume();
