@@ -71,10 +71,10 @@ public class CallLogAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         showCallLogDetail(viewHolder, callLog.getDetails());
 
         Calendar xals = Calendar.getInstance();
-        long day_now = TimeUnit.MILLISECONDS.toDays(xals.getTimeInMillis() + xals.get(Calendar.ZONE_OFFSET) + xals.get(Calendar.DST_OFFSET));
+        long day_now = localDay(xals);
 
         xals.setTimeInMillis(callLog.getDetails().get(0).getDate());
-        long numberday = TimeUnit.MILLISECONDS.toDays(xals.getTimeInMillis() + xals.get(Calendar.ZONE_OFFSET) + xals.get(Calendar.DST_OFFSET));
+        long numberday = localDay(xals);
         if (numberday == day_now) {
             viewHolder.binding.tvDate.setText(TimeUtils.getTimeFormatCallLogDetail1(callLog.getDetails().get(0).getDate()));
         } else if (numberday == day_now - 1) {
@@ -89,6 +89,11 @@ public class CallLogAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             viewHolder.binding.ivRemove.setVisibility(View.GONE);
         }
+    }
+
+    // The day of the calendar's time in its own zone, counted from 1970, so that days compare across years.
+    private static long localDay(Calendar calendar) {
+        return TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET));
     }
 
     private void showCallLogDetail(ViewHolder holder, List<CallLogDetail> details) {
