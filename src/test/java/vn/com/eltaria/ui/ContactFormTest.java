@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,16 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import vn.com.eltaria.db.cache.ContactCache;
-import vn.com.eltaria.host.ContactsProviderStandIn;
 import vn.com.eltaria.ui.main.ContactFragmentNew;
 import vn.com.eltaria.ui.main.MainActivity;
 
@@ -52,11 +47,7 @@ public class ContactFormTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
-                Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY));
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        ContactCache.setContacts(new ArrayList<>()); // no list left from an earlier test
+        app = ContactsTest.withContacts();
     }
 
     /** The data1 values of the provider's rows of this kind, in order. */

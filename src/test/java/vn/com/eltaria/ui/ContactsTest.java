@@ -47,11 +47,17 @@ public class ContactsTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
+        app = withContacts();
+    }
+
+    /** The host's contacts provider (the stand-in), both contacts permissions, and no list left from an earlier test. */
+    public static Application withContacts() {
+        Application app = RuntimeEnvironment.getApplication();
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
                 Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY));
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        ContactCache.setContacts(new ArrayList<>()); // no list left from an earlier test
+        ContactCache.setContacts(new ArrayList<>());
+        return app;
     }
 
     /** Adds a device contact (given name = name, no account) with these numbers. */

@@ -30,17 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import vn.com.eltaria.db.cache.ContactCache;
-import vn.com.eltaria.host.ContactsProviderStandIn;
 import vn.com.eltaria.ui.ContactDetailActivity;
+import vn.com.eltaria.ui.ContactsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
@@ -49,11 +46,7 @@ public class FavoritesTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
-                Robolectric.setupContentProvider(ContactsProviderStandIn.class));
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        ContactCache.setContacts(new ArrayList<>()); // no list left from an earlier test
+        app = ContactsTest.withContacts();
     }
 
     /** Adds a contact (with a number unless null) and returns its contact id. */

@@ -233,8 +233,9 @@ public class StartTest {
         // the standard launch mode: each of these brings a fresh main screen, which reads its intent in onCreate
         assertEquals(ActivityInfo.LAUNCH_MULTIPLE, app.getPackageManager().resolveActivity(intent, 0).activityInfo.launchMode);
         Intent tel = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:5551234")).addCategory(Intent.CATEGORY_BROWSABLE);
-        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tel, 0).activityInfo.name);
-        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, app.getPackageManager().resolveActivity(tel, 0).activityInfo.launchMode);
+        ActivityInfo telScreen = app.getPackageManager().resolveActivity(tel, 0).activityInfo;
+        assertEquals(MainActivity.class.getName(), telScreen.name);
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, telScreen.launchMode);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
         assertShows(activity, R.id.fcvRecents);
