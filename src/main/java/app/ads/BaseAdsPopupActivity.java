@@ -30,11 +30,7 @@ public class BaseAdsPopupActivity extends BaseActivity {
 	public void showPopupAdsCreateView(final View view){
 
 		long  spam_delay = System.currentTimeMillis() - timeClickBack;
-		if(spam_delay<500){
-			return;
-		}
-
-		isCanShowPopupAdsNow = PopupNetworkAds.canShowPopupAdsNow(this);
+		isCanShowPopupAdsNow = spam_delay >= 500 && PopupNetworkAds.canShowPopupAdsNow(this);
 		if(isCanShowPopupAdsNow){
 			LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 			final View welcomeAdsView = inflater.inflate(R.layout.popup_ads_welcome, null);

@@ -63,6 +63,7 @@ public class PopupSaleProBottom {
     public static void init(Activity activity, final RelativeLayout view_activity) {
         try {
             nameThreadRun = System.currentTimeMillis() + "";
+            final String nameInit = nameThreadRun;
             boolean isshow = true;
             if (TextUtils.isEmpty(BaseConfig.getInstance().getConfig_ads().getPackage_app_pro())
                     || BaseConfig.getInstance().getConfig_ads().getShow_button_pro() != 1
@@ -75,6 +76,9 @@ public class PopupSaleProBottom {
                     @Override
                     public void run() {
                         try {
+                            if (nameInit.equals(nameThreadRun) == false) {
+                                return;
+                            }
                             PopupSaleProBottom.activity = activity;
                             view = view_activity.findViewById(R.id.popup_sale_pro_root);
                             if (view == null) {
@@ -115,10 +119,9 @@ public class PopupSaleProBottom {
         nameThreadRun = System.currentTimeMillis() + "";
         final int w_sale = dip2px(activity, 70);
         final int h_sale = dip2px(activity, 50);
-        new Thread() {
+        new Thread(nameThreadRun) {
             @Override
             public void run() {
-                setName(nameThreadRun);
                 do {
                     try {
                         sleep(2000);
@@ -198,8 +201,8 @@ public class PopupSaleProBottom {
 
     public static void stopRunAnimSale() {
         try {
+            nameThreadRun = System.currentTimeMillis() + "";
             if (paramsSale != null && view != null && icSale != null) {
-                nameThreadRun = System.currentTimeMillis() + "";
                 paramsSale.width = 0;
                 paramsSale.height = 0;
                 icSale.setLayoutParams(paramsSale);

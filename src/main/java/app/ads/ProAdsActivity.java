@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 
 import com.torteren.thephone.call.dialer.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import vn.com.eltaria.ui.BaseActivity;
 import vn.talvelor.base.model.BaseConfig;
 
@@ -19,6 +22,7 @@ public class ProAdsActivity extends BaseActivity {
 
     private SurfaceView surfaceView;
     private SurfaceView surfaceDownload;
+    private final List<MediaPlayer> mediaPlayers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +60,7 @@ public class ProAdsActivity extends BaseActivity {
 
     private void playVideo(String name_video, SurfaceView surfaceView) throws Exception {
         final MediaPlayer mediaPlayer = new MediaPlayer();
+        mediaPlayers.add(mediaPlayer);
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -75,10 +80,19 @@ public class ProAdsActivity extends BaseActivity {
                 afd.getFileDescriptor(),
                 afd.getStartOffset(),
                 afd.getLength());
+        afd.close();
         mediaPlayer.prepare();
         mediaPlayer.setLooping(true);
         setVideoSize(mediaPlayer, surfaceView);
         mediaPlayer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer mediaPlayer : mediaPlayers) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     private void setVideoSize(MediaPlayer mp, SurfaceView surfaceView) {

@@ -218,6 +218,12 @@ public class RateAndMoreAppsTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW), viewer);
         loadServedConfig();
         openSettings();
+        // leaving the screen before its badge comes starts no badge afterwards
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(main.findViewById(R.id.popup_sale_pro_root));
+        controller.resume();
         View button = main.findViewById(R.id.btn_up_to_pro);
         assertEquals(View.VISIBLE, button.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -231,7 +237,10 @@ public class RateAndMoreAppsTest {
         assertEquals(ProAdsActivity.class.getName(), open.getComponent().getClassName());
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo() : null);
-        ProAdsActivity pro = Robolectric.buildActivity(ProAdsActivity.class, open).setup().get();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ActivityController<ProAdsActivity> proController = Robolectric.buildActivity(ProAdsActivity.class, open).setup();
+        ProAdsActivity pro = proController.get();
         assertEquals(2, played.size()); // both videos open from the assets
         // the download button shows its word, which lets taps through to the button
         TextView word = (TextView) ((ViewGroup) pro.findViewById(R.id.pro_ads_button_download).getParent()).getChildAt(2);
@@ -239,6 +248,11 @@ public class RateAndMoreAppsTest {
         assertFalse(word.isClickable());
         pro.findViewById(R.id.pro_ads_button_download).performClick();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + PRO), nextStarted().getData());
+        proController.destroy();
+        assertEquals(2, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState()); // released with the screen
+        }
 
         installPackage(PRO);
         resumeAgain();

@@ -10,7 +10,7 @@ public class AlarmReceiverSingleTime extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock wakelock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "HomeFitness:WAKE_LOCK_TAG");
-        wakelock.acquire();
+        wakelock.acquire(10 * 1000L);
         NotificationUtils.showCallReminderNotification(context, intent);
     }
 }

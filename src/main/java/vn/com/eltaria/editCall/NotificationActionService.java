@@ -50,8 +50,6 @@ public class NotificationActionService extends IntentService  {
                 } else {
                     calls.get(0).disconnect();
                 }
-                EventBus.getDefault().post(path);
-                NotificationUtils.removeNotificationFromID(NotificationActionService.this, 1008);
             }
             EventBus.getDefault().post(path);
             NotificationUtils.removeNotificationFromID(NotificationActionService.this, 1008);

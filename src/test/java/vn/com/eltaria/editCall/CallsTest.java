@@ -1,6 +1,7 @@
 package vn.com.eltaria.editCall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import com.torteren.thephone.call.dialer.R;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +47,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInCallService;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import vn.com.eltaria.ui.CallActivity;
 import vn.com.eltaria.utils.CallUtils;
@@ -187,6 +190,8 @@ public class CallsTest {
             assertEquals(AlarmReceiverSingleTime.class.getName(), alarmIntent.getComponent().getClassName());
             new AlarmReceiverSingleTime().onReceive(app, alarmIntent);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld()); // the screen may sleep again
         List<String> callBacks = new ArrayList<>();
         for (Notification shown : shadowOf(notificationManager()).getAllNotifications()) {
             Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
