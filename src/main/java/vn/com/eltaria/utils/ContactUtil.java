@@ -363,7 +363,7 @@ public class ContactUtil {
     }
 
     public static void updatenumbers(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context, ContactAccount contactAccount) {
-        if (contact.getNumbers() != null && contact.getNumbers().size() > 0) {
+        if (contact.getNumbers() != null) {
             for (PhoneNumber p : old.getNumbers()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, String.valueOf(p.getId())};
@@ -389,7 +389,7 @@ public class ContactUtil {
     }
 
     public static void updateEmails(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context, ContactAccount contactAccount) {
-        if (contact.getEmailContacts() != null && contact.getEmailContacts().size() > 0) {
+        if (contact.getEmailContacts() != null) {
             for (EmailContact e : old.getEmailContacts()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, String.valueOf(e.getId())};
@@ -418,7 +418,7 @@ public class ContactUtil {
     }
 
     public static void updateWebsite(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getWebsites() != null && contact.getWebsites().size() > 0) {
+        if (contact.getWebsites() != null) {
             for (Website w : old.getWebsites()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE, String.valueOf(w.getId())};
@@ -507,7 +507,7 @@ public class ContactUtil {
     }
 
     public static void updateRelateName(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getRelateNames() != null && contact.getRelateNames().size() > 0) {
+        if (contact.getRelateNames() != null) {
             for (RelateName r : old.getRelateNames()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE, String.valueOf(r.getId())};
@@ -534,7 +534,7 @@ public class ContactUtil {
     }
 
     public static void updateSocial(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getSocialList() != null && contact.getSocialList().size() > 0) {
+        if (contact.getSocialList() != null) {
             for (Social s : old.getSocialList()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Im.CONTENT_ITEM_TYPE, String.valueOf(s.getId())};
@@ -561,7 +561,7 @@ public class ContactUtil {
     }
 
     public static void updateEvent(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getBirthdays() != null && contact.getBirthdays().size() > 0) {
+        if (contact.getBirthdays() != null) {
             for (Birthday b : old.getBirthdays()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, String.valueOf(b.getId())};
@@ -588,7 +588,7 @@ public class ContactUtil {
     }
 
     public static void updateAddress(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getAddress() != null && contact.getAddress().size() > 0) {
+        if (contact.getAddress() != null) {
             for (Address a : old.getAddress()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE, String.valueOf(a.getId())};

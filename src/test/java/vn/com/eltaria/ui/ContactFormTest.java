@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.torteren.thephone.call.dialer.R;
 
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import vn.com.eltaria.db.ContactHelper;
+import vn.com.eltaria.model.contact.Contact;
 import vn.com.eltaria.ui.main.ContactFragmentNew;
 import vn.com.eltaria.ui.main.MainActivity;
 
@@ -88,6 +91,15 @@ public class ContactFormTest {
         String screen = app.getPackageManager().resolveActivity(insert, 0).activityInfo.name;
         assertEquals(ContactAddActivity.class.getName(), screen);
         return Robolectric.buildActivity(ContactAddActivity.class, insert).setup().get();
+    }
+
+    /** Opens the edit screen of the stored contact with the extras its detail's edit button gives. */
+    private ContactEditActivity openEditScreen() {
+        Contact contact = ContactHelper.getListContact(app).toBlocking().first().get(0);
+        Intent edit = new Intent(app, ContactEditActivity.class)
+                .putExtra("contact", new Gson().toJson(contact))
+                .putExtra("contactaccount", new Gson().toJson(ContactHelper.getContactAccount(app, contact.getId())));
+        return Robolectric.buildActivity(ContactEditActivity.class, edit).setup().get();
     }
 
     @Test
@@ -200,5 +212,15 @@ public class ContactFormTest {
         main.resume();
         ContactsTest.waitFor(() -> ContactsTest.rows(fragment.binding.rcView).equals(List.of("A Alice Smith")));
         assertEquals(List.of("A Alice Smith"), ContactsTest.rows(fragment.binding.rcView));
+    }
+
+    @Test
+    public void removingAContactsOnlyNumberOnTheEditScreenDeletesIt() {
+        ContactsTest.addContact(app, "Alice", "5554444");
+        ContactEditActivity edit = openEditScreen();
+        edit.binding.contactNumbersHolder.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
+        edit.binding.tvSave.performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(List.of(), data(CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
     }
 }
