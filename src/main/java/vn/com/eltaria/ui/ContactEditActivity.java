@@ -333,6 +333,7 @@ public class ContactEditActivity extends BaseActivity {
         TextView tipe = view.findViewById(R.id.contact_number_type);
         tipe.setText(ContactHelper.getAddressType(finalA));
         binding.contactAddressHolder.addView(view);
+        list.add(finalA);
     }
 
     public final List<PhoneNumber> getListPhoneNumber() {

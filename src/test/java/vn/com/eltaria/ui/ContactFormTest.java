@@ -55,8 +55,13 @@ public class ContactFormTest {
 
     /** The data1 values of the provider's rows of this kind, in order. */
     private List<String> data(String mimetype) {
+        return data(ContactsContract.Data.DATA1, mimetype);
+    }
+
+    /** The values of this column of the provider's rows of this kind, in order. */
+    private List<String> data(String column, String mimetype) {
         List<String> values = new ArrayList<>();
-        Cursor cursor = app.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.Data.DATA1},
+        Cursor cursor = app.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{column},
                 ContactsContract.Data.MIMETYPE + " = ?", new String[]{mimetype}, ContactsContract.Data._ID);
         while (cursor.moveToNext()) {
             values.add(cursor.getString(0));
@@ -212,6 +217,16 @@ public class ContactFormTest {
         main.resume();
         ContactsTest.waitFor(() -> ContactsTest.rows(fragment.binding.rcView).equals(List.of("A Alice Smith")));
         assertEquals(List.of("A Alice Smith"), ContactsTest.rows(fragment.binding.rcView));
+    }
+
+    @Test
+    public void eachAddressAddedOnTheEditScreenTakesAFreeType() {
+        ContactsTest.addContact(app, "Alice", "5554444");
+        ContactEditActivity edit = openEditScreen();
+        edit.binding.contactAddressAddNewHolder.performClick();
+        edit.binding.contactAddressAddNewHolder.performClick();
+        edit.binding.tvSave.performClick();
+        assertEquals(List.of("1", "2"), data(CommonDataKinds.StructuredPostal.LABEL, CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE));
     }
 
     @Test
