@@ -10,7 +10,7 @@ public class PhoneNumberUtils {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             Phonenumber.PhoneNumber number = phoneUtil.parse(phoneNumber, "VN");
             phoneUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
-            return true;
+            return phoneUtil.isValidNumber(number);
         } catch (Exception e) {
             return false;
         }

@@ -1,6 +1,7 @@
 package vn.com.eltaria.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import vn.com.eltaria.db.cache.ContactCache;
 import vn.com.eltaria.host.ContactsProviderStandIn;
 import vn.com.eltaria.ui.main.ContactFragmentNew;
 import vn.com.eltaria.ui.main.MainActivity;
+import vn.com.eltaria.utils.PhoneNumberUtils;
 
 /** The Contacts tab (issue 4): list, headers, search, permission panel, tel: intent, detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -220,5 +222,12 @@ public class ContactsTest {
         ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, started).setup().get();
         assertEquals(List.of("0912 345 678"), detailNumbers(detail));
         assertTrue(shadowOf(app).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void onlyANumberThatCanBeDialledIsAPhoneNumber() {
+        assertTrue(PhoneNumberUtils.isPhoneNumber("0912 345 678"));
+        assertTrue(PhoneNumberUtils.isPhoneNumber("+84 912 345 678"));
+        assertFalse(PhoneNumberUtils.isPhoneNumber("123"));
     }
 }
