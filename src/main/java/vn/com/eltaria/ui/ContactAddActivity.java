@@ -449,7 +449,7 @@ public class ContactAddActivity extends BaseActivity {
             TextView etCity = view.findViewById(R.id.et_city);
             TextView etpostcode = view.findViewById(R.id.etpostcode);
             TextView contact_type = view.findViewById(R.id.type_item);
-            addressList.add(new Address(-1, etStreet.getText().toString(), etProvice.getText().toString(), etCity.getText().toString(), etpostcode.getText().toString(), Integer.parseInt(contact_type.getText().toString())));
+            addressList.add(new Address(-1, etStreet.getText().toString() + (etStreet2.length() > 0 ? "\n" + etStreet2.getText() : ""), etProvice.getText().toString(), etCity.getText().toString(), etpostcode.getText().toString(), Integer.parseInt(contact_type.getText().toString())));
 
         }
         return addressList;

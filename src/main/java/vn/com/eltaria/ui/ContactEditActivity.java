@@ -325,7 +325,9 @@ public class ContactEditActivity extends BaseActivity {
             TextView etProvice = view.findViewById(R.id.etProvice);
             TextView et_city = view.findViewById(R.id.et_city);
             TextView etpostcode = view.findViewById(R.id.etpostcode);
-            etStreet.setText(address.getStreet());
+            String[] street = (address.getStreet() != null ? address.getStreet() : "").split("\n", 2);
+            etStreet.setText(street[0]);
+            etStreet2.setText(street.length > 1 ? street[1] : "");
             etProvice.setText(address.getCountry());
             et_city.setText(address.getCity());
             etpostcode.setText(address.getPostcode());
@@ -418,7 +420,7 @@ public class ContactEditActivity extends BaseActivity {
             TextView et_city = childViewAt.findViewById(R.id.et_city);
             TextView etPostcode = childViewAt.findViewById(R.id.etpostcode);
             TextView type = childViewAt.findViewById(R.id.type_item);
-            Address address = new Address(-1, etStreet.getText().toString(), etProvice.getText().toString(), et_city.getText().toString(), etPostcode.getText().toString(),
+            Address address = new Address(-1, etStreet.getText().toString() + (etStreet2.length() > 0 ? "\n" + etStreet2.getText() : ""), etProvice.getText().toString(), et_city.getText().toString(), etPostcode.getText().toString(),
                     Integer.parseInt(type.getText().toString()));
             addressList.add(address);
         }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -152,6 +153,25 @@ public class ContactFormTest {
 
         assertFalse(add.isFinishing());
         assertEquals(List.of(), data(CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
+    }
+
+    @Test
+    public void anAddressKeepsItsSecondStreetLine() {
+        ContactAddActivity add = Robolectric.buildActivity(ContactAddActivity.class).setup().get();
+        add.binding.contactGiveName.setText("Alice");
+        addRow(add.binding.contactNumbersAddNewHolder, add.binding.contactNumbersHolder, R.id.contact_number, "5554444");
+        addRow(add.binding.contactAddressAddNewHolder, add.binding.contactAddressHolder, R.id.etStreet, "12 Main St");
+        ((EditText) add.binding.contactAddressHolder.getChildAt(0).findViewById(R.id.etStreet2)).setText("Flat 3");
+        add.binding.tvSave.performClick();
+        assertEquals(List.of("12 Main St\nFlat 3"), data(CommonDataKinds.StructuredPostal.STREET, CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE));
+
+        // the edit screen shows each line in its own field and keeps both
+        ContactEditActivity edit = openEditScreen();
+        View address = edit.binding.contactAddressHolder.getChildAt(0);
+        assertEquals("12 Main St", ((EditText) address.findViewById(R.id.etStreet)).getText().toString());
+        assertEquals("Flat 3", ((EditText) address.findViewById(R.id.etStreet2)).getText().toString());
+        edit.binding.tvSave.performClick();
+        assertEquals(List.of("12 Main St\nFlat 3"), data(CommonDataKinds.StructuredPostal.STREET, CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE));
     }
 
     @Test
