@@ -11,7 +11,7 @@ final class ContactFragmentPermissionsDispatcher {
 
     private static final int REQUEST_READCONTACT = 2;
 
-    private static final String[] PERMISSION_READCONTACT = new String[]{android.Manifest.permission.WRITE_CONTACTS};		private ContactFragmentPermissionsDispatcher() { }
+    private static final String[] PERMISSION_READCONTACT = new String[]{android.Manifest.permission.READ_CONTACTS};		private ContactFragmentPermissionsDispatcher() { }
 
     static void readContactWithCheck(ContactFragment target) {
         FragmentActivity activity = target.getActivity();
