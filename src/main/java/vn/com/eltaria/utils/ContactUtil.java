@@ -139,7 +139,7 @@ public class ContactUtil {
     public static void addPhoto(Uri uri, Context context, ArrayList<ContentProviderOperation> ops) throws FileNotFoundException {
         if (uri != null) {
             final InputStream imageStream = context.getContentResolver().openInputStream(uri);
-            try {
+            try (imageStream) {
                 byte[] bytes = getBytes(imageStream);
                 ContentProviderOperation.Builder b = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                 b.withValueBackReference(ContactsContract.CommonDataKinds.Photo.RAW_CONTACT_ID, 0);
@@ -329,6 +329,8 @@ public class ContactUtil {
         String rawId = "";
         if (cur != null && cur.moveToFirst()) {
             rawId = cur.getString(cur.getColumnIndex(ContactsContract.RawContacts._ID));
+        }
+        if (cur != null) {
             cur.close();
         }
         return rawId;
@@ -466,9 +468,7 @@ public class ContactUtil {
     }
 
     public static void updatePhoto(ArrayList<ContentProviderOperation> ops, Contact contact, Context context, Uri uri) {
-        final InputStream imageStream;
-        try {
-            imageStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream imageStream = context.getContentResolver().openInputStream(uri)) {
             byte[] bytes = getBytes(imageStream);
             String where = ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data.CONTACT_ID + " = ? ";
             String[] params = new String[]{ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE, String.valueOf(contact.getId())};
