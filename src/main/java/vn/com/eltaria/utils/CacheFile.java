@@ -54,38 +54,34 @@ public class CacheFile {
 
             // FileWriter without append replaces any earlier contents of the file.
             FileWriter fstream = new FileWriter(file.getAbsoluteFile());
-            BufferedWriter out = new BufferedWriter(fstream);
-            out.write(value);
-            out.close();
+            try (BufferedWriter out = new BufferedWriter(fstream)) {
+                out.write(value);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     /**
-     * Returns null when the file is missing or unreadable; the stream is left open if reading
-     * throws.
+     * Returns null when the file is missing or unreadable.
      */
     private static String getCacheFile(Context context,String fileName)
     {
         try {
             File file = new File(context.getCacheDir(), fileName);
             FileReader fstream = new FileReader(file);
-            BufferedReader in = new BufferedReader(fstream);
+            try (BufferedReader in = new BufferedReader(fstream)) {
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = in.readLine()) != null) {
+                    // readLine strips line breaks, so multi-line content comes back joined into one
+                    // line.
+                    sb.append(line);
+                }
+                String strLine = sb.toString();
 
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = in.readLine()) != null) {
-                // readLine strips line breaks, so multi-line content comes back joined into one
-                // line.
-                sb.append(line);
+                return strLine;
             }
-            String strLine = sb.toString();
-
-            fstream.close();
-
-
-            return strLine;
 
         } catch (Exception e) {
             e.printStackTrace();
