@@ -666,4 +666,12 @@ public class ContactAddActivity extends BaseActivity {
                 }
         );
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        super.onDestroy();
+    }
 }

@@ -667,6 +667,13 @@ public class ContactEditActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayer != null)
+            mMediaPlayer.release();
+        super.onDestroy();
+    }
+
     private void loadData() {
         if (contact != null) {
             binding.contactGiveName.setText(contact.getGive_name());
