@@ -627,7 +627,11 @@ public class ContactUtil {
         Cursor cursor = manager.getCursor();
 
         Map<String, Uri> list = new LinkedHashMap<String, Uri>();
-        list.put("Set to Default", RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        Uri defaultUri = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
+        // a phone whose ringtone is None has no default to offer
+        if (defaultUri != null) {
+            list.put("Set to Default", defaultUri);
+        }
         while (cursor.moveToNext()) {
 
             String notificationTitle = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX);

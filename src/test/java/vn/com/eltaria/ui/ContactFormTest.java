@@ -201,6 +201,13 @@ public class ContactFormTest {
     }
 
     @Test
+    public void theRingtoneDialogOpensWhenThePhoneHasNoRingtone() {
+        ContactAddActivity add = Robolectric.buildActivity(ContactAddActivity.class).setup().get();
+        add.binding.ringtone.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void editingAContactTheAppCreatedChangesItsNumber() throws InterruptedException {
         // a raw contact without an account, as the add screen writes it; without its photo, as opening the
         // stand-in's photo file fails on Java 17 unless surefire has --add-opens java.base/java.io=ALL-UNNAMED
