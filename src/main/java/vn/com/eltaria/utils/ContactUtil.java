@@ -139,7 +139,7 @@ public class ContactUtil {
     public static void addPhoto(Uri uri, Context context, ArrayList<ContentProviderOperation> ops) throws FileNotFoundException {
         if (uri != null) {
             final InputStream imageStream = context.getContentResolver().openInputStream(uri);
-            try {
+            try (imageStream) {
                 byte[] bytes = getBytes(imageStream);
                 ContentProviderOperation.Builder b = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                 b.withValueBackReference(ContactsContract.CommonDataKinds.Photo.RAW_CONTACT_ID, 0);
@@ -329,6 +329,8 @@ public class ContactUtil {
         String rawId = "";
         if (cur != null && cur.moveToFirst()) {
             rawId = cur.getString(cur.getColumnIndex(ContactsContract.RawContacts._ID));
+        }
+        if (cur != null) {
             cur.close();
         }
         return rawId;
@@ -363,7 +365,7 @@ public class ContactUtil {
     }
 
     public static void updatenumbers(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context, ContactAccount contactAccount) {
-        if (contact.getNumbers() != null && contact.getNumbers().size() > 0) {
+        if (contact.getNumbers() != null) {
             for (PhoneNumber p : old.getNumbers()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, String.valueOf(p.getId())};
@@ -389,7 +391,7 @@ public class ContactUtil {
     }
 
     public static void updateEmails(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context, ContactAccount contactAccount) {
-        if (contact.getEmailContacts() != null && contact.getEmailContacts().size() > 0) {
+        if (contact.getEmailContacts() != null) {
             for (EmailContact e : old.getEmailContacts()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, String.valueOf(e.getId())};
@@ -418,7 +420,7 @@ public class ContactUtil {
     }
 
     public static void updateWebsite(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getWebsites() != null && contact.getWebsites().size() > 0) {
+        if (contact.getWebsites() != null) {
             for (Website w : old.getWebsites()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE, String.valueOf(w.getId())};
@@ -466,9 +468,7 @@ public class ContactUtil {
     }
 
     public static void updatePhoto(ArrayList<ContentProviderOperation> ops, Contact contact, Context context, Uri uri) {
-        final InputStream imageStream;
-        try {
-            imageStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream imageStream = context.getContentResolver().openInputStream(uri)) {
             byte[] bytes = getBytes(imageStream);
             String where = ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data.CONTACT_ID + " = ? ";
             String[] params = new String[]{ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE, String.valueOf(contact.getId())};
@@ -507,7 +507,7 @@ public class ContactUtil {
     }
 
     public static void updateRelateName(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getRelateNames() != null && contact.getRelateNames().size() > 0) {
+        if (contact.getRelateNames() != null) {
             for (RelateName r : old.getRelateNames()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE, String.valueOf(r.getId())};
@@ -534,7 +534,7 @@ public class ContactUtil {
     }
 
     public static void updateSocial(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getSocialList() != null && contact.getSocialList().size() > 0) {
+        if (contact.getSocialList() != null) {
             for (Social s : old.getSocialList()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Im.CONTENT_ITEM_TYPE, String.valueOf(s.getId())};
@@ -561,7 +561,7 @@ public class ContactUtil {
     }
 
     public static void updateEvent(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getBirthdays() != null && contact.getBirthdays().size() > 0) {
+        if (contact.getBirthdays() != null) {
             for (Birthday b : old.getBirthdays()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, String.valueOf(b.getId())};
@@ -588,7 +588,7 @@ public class ContactUtil {
     }
 
     public static void updateAddress(ArrayList<ContentProviderOperation> ops, Contact contact, Contact old, Context context) {
-        if (contact.getAddress() != null && contact.getAddress().size() > 0) {
+        if (contact.getAddress() != null) {
             for (Address a : old.getAddress()) {
                 String where = ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " = ?";
                 String[] params = new String[]{getRawContactId(contact.getId(), context), ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE, String.valueOf(a.getId())};
@@ -627,7 +627,11 @@ public class ContactUtil {
         Cursor cursor = manager.getCursor();
 
         Map<String, Uri> list = new LinkedHashMap<String, Uri>();
-        list.put("Set to Default", RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        Uri defaultUri = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
+        // a phone whose ringtone is None has no default to offer
+        if (defaultUri != null) {
+            list.put("Set to Default", defaultUri);
+        }
         while (cursor.moveToNext()) {
 
             String notificationTitle = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX);

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
 import com.torteren.thephone.call.dialer.R;
 
 import java.util.ArrayList;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import vn.com.eltaria.db.ContactHelper;
+import vn.com.eltaria.model.contact.Contact;
 import vn.com.eltaria.ui.main.ContactFragmentNew;
 import vn.com.eltaria.ui.main.MainActivity;
 
@@ -52,8 +56,13 @@ public class ContactFormTest {
 
     /** The data1 values of the provider's rows of this kind, in order. */
     private List<String> data(String mimetype) {
+        return data(ContactsContract.Data.DATA1, mimetype);
+    }
+
+    /** The values of this column of the provider's rows of this kind, in order. */
+    private List<String> data(String column, String mimetype) {
         List<String> values = new ArrayList<>();
-        Cursor cursor = app.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.Data.DATA1},
+        Cursor cursor = app.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{column},
                 ContactsContract.Data.MIMETYPE + " = ?", new String[]{mimetype}, ContactsContract.Data._ID);
         while (cursor.moveToNext()) {
             values.add(cursor.getString(0));
@@ -88,6 +97,15 @@ public class ContactFormTest {
         String screen = app.getPackageManager().resolveActivity(insert, 0).activityInfo.name;
         assertEquals(ContactAddActivity.class.getName(), screen);
         return Robolectric.buildActivity(ContactAddActivity.class, insert).setup().get();
+    }
+
+    /** Opens the edit screen of the stored contact with the extras its detail's edit button gives. */
+    private ContactEditActivity openEditScreen() {
+        Contact contact = ContactHelper.getListContact(app).toBlocking().first().get(0);
+        Intent edit = new Intent(app, ContactEditActivity.class)
+                .putExtra("contact", new Gson().toJson(contact))
+                .putExtra("contactaccount", new Gson().toJson(ContactHelper.getContactAccount(app, contact.getId())));
+        return Robolectric.buildActivity(ContactEditActivity.class, edit).setup().get();
     }
 
     @Test
@@ -138,6 +156,25 @@ public class ContactFormTest {
     }
 
     @Test
+    public void anAddressKeepsItsSecondStreetLine() {
+        ContactAddActivity add = Robolectric.buildActivity(ContactAddActivity.class).setup().get();
+        add.binding.contactGiveName.setText("Alice");
+        addRow(add.binding.contactNumbersAddNewHolder, add.binding.contactNumbersHolder, R.id.contact_number, "5554444");
+        addRow(add.binding.contactAddressAddNewHolder, add.binding.contactAddressHolder, R.id.etStreet, "12 Main St");
+        ((EditText) add.binding.contactAddressHolder.getChildAt(0).findViewById(R.id.etStreet2)).setText("Flat 3");
+        add.binding.tvSave.performClick();
+        assertEquals(List.of("12 Main St\nFlat 3"), data(CommonDataKinds.StructuredPostal.STREET, CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE));
+
+        // the edit screen shows each line in its own field and keeps both
+        ContactEditActivity edit = openEditScreen();
+        View address = edit.binding.contactAddressHolder.getChildAt(0);
+        assertEquals("12 Main St", ((EditText) address.findViewById(R.id.etStreet)).getText().toString());
+        assertEquals("Flat 3", ((EditText) address.findViewById(R.id.etStreet2)).getText().toString());
+        edit.binding.tvSave.performClick();
+        assertEquals(List.of("12 Main St\nFlat 3"), data(CommonDataKinds.StructuredPostal.STREET, CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE));
+    }
+
+    @Test
     public void theRingtoneDialogKeepsNoChoiceAndAPickedRingtoneReachesTheContact() {
         Uri tone = Uri.parse("content://media/internal/audio/media/7");
         Settings.System.putString(app.getContentResolver(), Settings.System.RINGTONE, tone.toString());
@@ -161,6 +198,13 @@ public class ContactFormTest {
         assertTrue(cursor.moveToFirst());
         assertEquals(tone.toString(), cursor.getString(0));
         cursor.close();
+    }
+
+    @Test
+    public void theRingtoneDialogOpensWhenThePhoneHasNoRingtone() {
+        ContactAddActivity add = Robolectric.buildActivity(ContactAddActivity.class).setup().get();
+        add.binding.ringtone.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -200,5 +244,25 @@ public class ContactFormTest {
         main.resume();
         ContactsTest.waitFor(() -> ContactsTest.rows(fragment.binding.rcView).equals(List.of("A Alice Smith")));
         assertEquals(List.of("A Alice Smith"), ContactsTest.rows(fragment.binding.rcView));
+    }
+
+    @Test
+    public void eachAddressAddedOnTheEditScreenTakesAFreeType() {
+        ContactsTest.addContact(app, "Alice", "5554444");
+        ContactEditActivity edit = openEditScreen();
+        edit.binding.contactAddressAddNewHolder.performClick();
+        edit.binding.contactAddressAddNewHolder.performClick();
+        edit.binding.tvSave.performClick();
+        assertEquals(List.of("1", "2"), data(CommonDataKinds.StructuredPostal.LABEL, CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE));
+    }
+
+    @Test
+    public void removingAContactsOnlyNumberOnTheEditScreenDeletesIt() {
+        ContactsTest.addContact(app, "Alice", "5554444");
+        ContactEditActivity edit = openEditScreen();
+        edit.binding.contactNumbersHolder.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
+        edit.binding.tvSave.performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(List.of(), data(CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
     }
 }
