@@ -294,27 +294,25 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
         }
 
         // Copy the selected raw resource into the ringtone file
-        try {
+        try (FileInputStream fis = attrhandle.createInputStream();
+             FileOutputStream fos = new FileOutputStream(file)) {
             // Copies in 1024-byte chunks until read returns -1, writing only as many bytes as each
             // read returned.
             byte[] readData = new byte[1024];
 
-            FileInputStream fis = attrhandle.createInputStream();
-            FileOutputStream fos = new FileOutputStream(file);
             int i = fis.read(readData);
 
             while (i != -1) {
                 fos.write(readData, 0, i);
                 i = fis.read(readData);
             }
-            fos.close();
 
         } catch (IOException io) {
             io.printStackTrace();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, file.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory + "/");
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         }
 

@@ -606,20 +606,17 @@ public class PermissionActivity extends BaseActivity {
             soundFile = resolver.openAssetFileDescriptor(newUri, "r");
         } catch (FileNotFoundException ex) {
         }
-        FileInputStream inStream;
-        try {
+        try (FileInputStream inStream = soundFile.createInputStream();
+             FileOutputStream outStream = new FileOutputStream(k)) {
             byte[] buffer = new byte[1024];
-            inStream = soundFile.createInputStream();
-            FileOutputStream outStream = new FileOutputStream(k);
             int read;
             while ((read = inStream.read(buffer)) != -1) {
                 outStream.write(buffer, 0, read);
             }
-            outStream.close();
         } catch (Exception e) {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, k.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory + "/");
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, k.getName());
         }
         values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());

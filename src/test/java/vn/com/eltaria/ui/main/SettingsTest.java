@@ -204,6 +204,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPickedRingtoneGoesIntoMediaStoreUnderRingtones() {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        MediaStoreStandIn mediaStore = new MediaStoreStandIn();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
+        Robolectric.buildActivity(SoundActivity.class).setup().get().onUpdate(1);
+        assertEquals(Environment.DIRECTORY_RINGTONES + "/", mediaStore.rows.get(0).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+    }
+
+    @Test
     public void pickingALanguageSavesItAndRestartsMain() {
         openSettings();
         click(main, R.id.language);

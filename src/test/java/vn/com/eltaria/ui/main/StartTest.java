@@ -17,9 +17,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.CallLog;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -197,6 +199,15 @@ public class StartTest {
 
         assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBundledRingtoneGoesIntoMediaStoreUnderRingtones() {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        SettingsTest.MediaStoreStandIn mediaStore = new SettingsTest.MediaStoreStandIn();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
+        Robolectric.buildActivity(PermissionActivity.class).setup();
+        assertEquals(Environment.DIRECTORY_RINGTONES + "/", mediaStore.rows.get(0).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
     }
 
     private static void assertShows(Activity activity, int container) {
