@@ -129,6 +129,9 @@ public class PermissionActivity extends BaseActivity {
                     ActivityCompat.requestPermissions(PermissionActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             REQUEST_PERMISSION);
+                } else {
+                    SharedPreferencesGlobalUtil.setStorageSave(PermissionActivity.this, true);
+                    binding.rlStorage.setVisibility(View.GONE);
                 }
             }
         });

@@ -202,6 +202,15 @@ public class StartTest {
     }
 
     @Test
+    public void withStorageAlreadyGrantedATapOnTheStorageRowTicksIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        activity.findViewById(R.id.storageTvAgree).performClick();
+        assertTrue(SharedPreferencesGlobalUtil.getStorageSave(app));
+        assertEquals(View.GONE, visibility(activity, R.id.rlStorage));
+    }
+
+    @Test
     public void theBundledRingtoneGoesIntoMediaStoreUnderRingtones() {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
         SettingsTest.MediaStoreStandIn mediaStore = new SettingsTest.MediaStoreStandIn();
