@@ -71,7 +71,7 @@ public class PermissionActivity extends BaseActivity {
     TextView disturbTvAgree, storageTvAgree, systemTvAgree;
     Button btContinue;
     private ActivityPermissionBinding binding;
-    private int max_i_thread = 0;
+    private volatile int max_i_thread = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +116,7 @@ public class PermissionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (checkagree()) {
+                    btContinue.setEnabled(false);
                     startThreadShowAdsOpenApp(1);
                 }
             }
@@ -219,10 +220,10 @@ public class PermissionActivity extends BaseActivity {
 
     // Polls every 75 ms for a ready open-app ad, then moves on to the main screen.
     private void startThreadShowAdsOpenApp(int maxI) {
+        max_i_thread = maxI;
         Thread t = new Thread() {
             public void run() {
                 int i = 0;
-                max_i_thread = maxI;
                 for (; i < max_i_thread; i++) {
                     try {
                         Thread.sleep(75);
@@ -238,7 +239,7 @@ public class PermissionActivity extends BaseActivity {
                                         nextMainActivity();
                                     }
                                 });
-                                break;
+                                return;
                             } else {
                                 if (ApplovinAds.isReadyPopup()) {
                                     ApplovinAds.showPopupAds(PermissionActivity.this, new PopupNetworkAds.OnShowAdCompleteListener() {
@@ -247,14 +248,14 @@ public class PermissionActivity extends BaseActivity {
                                             nextMainActivity();
                                         }
                                     });
-                                    break;
+                                    return;
                                 }
                             }
                         } else {
                             Log.e("Admob Applovin Ads", "Admob nextMainActivity    NOT  ConditionOpenAppAds");
                             try {
                                 nextMainActivity();
-                                break;
+                                return;
                             } catch (Exception ignored) {
                             }
                         }
@@ -268,13 +269,13 @@ public class PermissionActivity extends BaseActivity {
                                             nextMainActivity();
                                         }
                                     });
-                                    break;
+                                    return;
                                 }
                             } else {
                                 Log.e("Admob Applovin Ads", "Applovin nextMainActivity    NOT  ConditionOpenAppAds");
                                 try {
                                     nextMainActivity();
-                                    break;
+                                    return;
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -638,6 +639,8 @@ public class PermissionActivity extends BaseActivity {
                 RingtoneManager.setActualDefaultRingtoneUri(PermissionActivity.this, RingtoneManager.TYPE_RINGTONE, uri2);
             }
         } catch (Throwable e) {
+            // not set: cleared so that the next check tries again
+            SharedPreferencesGlobalUtil.setdefaultNameSong(PermissionActivity.this, "");
         }
     }
 
