@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import vn.talvelor.base.manager.BaseManager;
 import vn.talvelor.base.model.BaseConfig;
 import vn.talvelor.base.model.BaseConfigListener;
+import vn.talvelor.base.util.BaseUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseConfigTest {
@@ -69,6 +70,14 @@ public class BaseConfigTest {
         assertEquals("admob", config.getConfig_ads().getAds_network());
         assertEquals("max", config.getAds_network_new().getPopup());
         assertEquals(1, config.getMore_apps().size());
+    }
+
+    @Test
+    public void aNestedObjectMissingAFieldKeepsItsDefault() throws Exception {
+        assertTrue(loadNewConfig());
+        BaseUtils.writeTxtFile(baseTxt(), "{\"thumnail_config\":{\"start_video_show_thumbai\":2}}");
+
+        assertEquals(12, BaseConfig.getInstance().getThumnail_config().getSizeList(10));
     }
 
     @Test

@@ -150,7 +150,7 @@ public class BaseConfig {
     }
 
 
-    public class Update {
+    public static class Update {
         private int status = 0;
         private int offset_show = 0;
         private String title = "";
@@ -218,7 +218,7 @@ public class BaseConfig {
     }
 
 
-    public class key {
+    public static class key {
         private admob admob = new admob();
         private facebook facebook = new facebook();
         private huawei huawei = new huawei();
@@ -235,7 +235,7 @@ public class BaseConfig {
             return huawei;
         }
 
-        public class admob {
+        public static class admob {
             private String appid = "ca-app-pub-3940256099942544~3347511713";
             private String banner = "ca-app-pub-3940256099942544/6300978111";
             private String popup = "ca-app-pub-3940256099942544/1033173712";
@@ -272,7 +272,7 @@ public class BaseConfig {
             }
         }
 
-        public class facebook {
+        public static class facebook {
             private String banner = "YOUR_FACEBOOK_BANNER_PLACEMENT_ID";
             private String banner_native = "YOUR_FACEBOOK_BANNER_PLACEMENT_ID";
             private String popup = "YOUR_FACEBOOK_POPUP_PLACEMENT_ID";
@@ -296,7 +296,7 @@ public class BaseConfig {
             }
         }
 
-        public class huawei {
+        public static class huawei {
             private String banner = "testw6vs28auh3";
             @SerializedName("native")
             private String nativeKey = "testy63txaom86";
@@ -316,7 +316,7 @@ public class BaseConfig {
         }
     }
 
-    public class config_ads {
+    public static class config_ads {
         private String package_app_pro;
         private int show_button_pro = 0;
         private int time_start_show_popup = 0;
@@ -391,7 +391,7 @@ public class BaseConfig {
         }
     }
 
-    public class ads_network_new {
+    public static class ads_network_new {
         private String banner = "admob";
         private String popup = "admob";
         @SerializedName("thumbai")
@@ -423,7 +423,7 @@ public class BaseConfig {
     }
 
 
-    public class thumbnail_config {
+    public static class thumbnail_config {
         @SerializedName("start_video_show_thumbai")
         private int start_show = 4;
         @SerializedName("offset_video_to_show_thumbai")
@@ -490,7 +490,7 @@ public class BaseConfig {
         }
     }
 
-    public class more_apps implements Serializable {
+    public static class more_apps implements Serializable {
         private String title = "";
         private String description = "";
         private String packagename = "";
