@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -31,7 +32,7 @@ public class BaseConfig {
     private thumbnail_config thumbnail_config = new thumbnail_config();
     private ArrayList<more_apps> more_apps = new ArrayList<>();
 
-    public static BaseConfig getInstance() {
+    public static synchronized BaseConfig getInstance() {
         if (instance == null) {
             try {
                 File file = new File(BaseManager.appContext().getFilesDir().getPath() + "/txt/base.txt");
@@ -70,13 +71,16 @@ public class BaseConfig {
                         BaseConfig baseConfig = new Gson().fromJson(body, BaseConfig.class);
                         if (baseConfig != null) {
                             BaseUtils.writeTxtFile(new File(BaseManager.appContext().getFilesDir().getPath() + "/txt/base.txt"), body);
-                            BaseConfig.instance = null;
+                            synchronized (BaseConfig.class) {
+                                BaseConfig.instance = null;
+                            }
                             if (baseConfigListener != null) {
                                 baseConfigListener.onSuccess();
                             }
                             return;
                         }
                     }
+                    response.close();
 
                 } catch (Exception e) {
                     Log.e("get base from api config", e);
@@ -99,8 +103,9 @@ public class BaseConfig {
                             if (response.isSuccessful()) {
                                 String body = response.body().string();
                                 JSONObject object = new JSONObject(body);
-                                BaseSettings.getInstance().countryIpInfo(object.getString("country").toLowerCase());
+                                BaseSettings.getInstance().countryIpInfo(object.getString("country").toLowerCase(Locale.ROOT));
                             }
+                            response.close();
                         }
                     } catch (Exception e) {
                         Log.e("get country ip info", e);
