@@ -88,7 +88,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
                 SharedPreferencesGlobalUtil.setLanguage(getApplicationContext(), languages.get(i).getCode());
                 Intent intent = new Intent(LanguageActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             }

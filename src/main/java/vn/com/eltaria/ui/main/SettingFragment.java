@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment {
 
         // Repeating the check on every resume lets the row disappear after the user grants access
         // in system settings and returns.
-        if (TelecomUtils.hasPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (TelecomUtils.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             rr_access_per.setVisibility(View.GONE);
         }
         boolean canWriteSettings = Settings.System.canWrite(getContext());
