@@ -127,7 +127,7 @@ public class SettingsTest {
         click(main, R.id.tv_agree1);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
         controller.pause().resume();
@@ -201,6 +201,16 @@ public class SettingsTest {
         assertEquals("original", SharedPreferencesGlobalUtil.getdefaultNameSong(app));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.check).getVisibility());
         assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.check).getVisibility());
+    }
+
+    @Test
+    public void aPickedRingtoneGoesIntoMediaStoreUnderRingtones() {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        MediaStoreStandIn mediaStore = new MediaStoreStandIn();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
+        Robolectric.buildActivity(SoundActivity.class).setup().get().onUpdate(1);
+        assertEquals(Environment.DIRECTORY_RINGTONES + "/", mediaStore.rows.get(0).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
     }
 
     @Test

@@ -17,9 +17,11 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.CallLog;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -197,6 +199,24 @@ public class StartTest {
 
         assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void withStorageAlreadyGrantedATapOnTheStorageRowTicksIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        activity.findViewById(R.id.storageTvAgree).performClick();
+        assertTrue(SharedPreferencesGlobalUtil.getStorageSave(app));
+        assertEquals(View.GONE, visibility(activity, R.id.rlStorage));
+    }
+
+    @Test
+    public void theBundledRingtoneGoesIntoMediaStoreUnderRingtones() {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        SettingsTest.MediaStoreStandIn mediaStore = new SettingsTest.MediaStoreStandIn();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore);
+        Robolectric.buildActivity(PermissionActivity.class).setup();
+        assertEquals(Environment.DIRECTORY_RINGTONES + "/", mediaStore.rows.get(0).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
     }
 
     private static void assertShows(Activity activity, int container) {
