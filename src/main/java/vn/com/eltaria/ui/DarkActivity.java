@@ -61,7 +61,7 @@ public class DarkActivity extends BaseAdsPopupActivity {
     public void onBackPressed() {
         if (getIntent().getBooleanExtra("changed", false)) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         super.onBackPressed();
