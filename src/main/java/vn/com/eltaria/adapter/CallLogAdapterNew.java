@@ -70,11 +70,11 @@ public class CallLogAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         showCallLogDetail(viewHolder, callLog.getDetails());
 
-        Calendar xals = Calendar.getInstance();
-        long day_now = localDay(xals);
+        Calendar calendar = Calendar.getInstance();
+        long day_now = localDay(calendar);
 
-        xals.setTimeInMillis(callLog.getDetails().get(0).getDate());
-        long numberday = localDay(xals);
+        calendar.setTimeInMillis(callLog.getDetails().get(0).getDate());
+        long numberday = localDay(calendar);
         if (numberday == day_now) {
             viewHolder.binding.tvDate.setText(TimeUtils.getTimeFormatCallLogDetail1(callLog.getDetails().get(0).getDate()));
         } else if (numberday == day_now - 1) {
