@@ -52,7 +52,7 @@ public class NotificationActionService extends IntentService  {
                 }
             }
             EventBus.getDefault().post(path);
-            NotificationUtils.removeNotificationFromID(NotificationActionService.this, 1008);
+            NotificationUtils.removeNotificationFromID(NotificationActionService.this, NotificationUtils.ID_INCOMING_CALL);
 
         }
     }
