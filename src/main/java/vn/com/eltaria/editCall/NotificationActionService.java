@@ -40,8 +40,6 @@ public class NotificationActionService extends IntentService  {
 
         }
         else if("Decline".equals(intent.getAction())) {
-            String path = "KEY_CALLLOG_UPDATE";
-
             List<Call> calls = CallerHelper.getInstances() != null ? CallerHelper.getInstances().getAllCalls() : null;
             if (calls != null && !calls.isEmpty() && calls.size() == 1) {
                 if (calls.get(0).getState() == Call.STATE_RINGING) {
@@ -51,7 +49,7 @@ public class NotificationActionService extends IntentService  {
                     calls.get(0).disconnect();
                 }
             }
-            EventBus.getDefault().post(path);
+            EventBus.getDefault().post("KEY_CALLLOG_UPDATE");
             NotificationUtils.removeNotificationFromID(NotificationActionService.this, NotificationUtils.ID_INCOMING_CALL);
 
         }
