@@ -132,7 +132,7 @@ public class BannerAds {
 							public void onAdImpression() {}
 						});
 
-						ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.rootAdBanner);
+						ViewGroup viewGroup = view.findViewById(R.id.rootAdBanner);
 						viewGroup.addView(adView);
 						viewGroup.setVisibility(View.VISIBLE);
 					} catch (Exception e) {
@@ -163,7 +163,7 @@ public class BannerAds {
 
 	public static void destroy(View view){
 		try{
-			ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.rootAdBanner);
+			ViewGroup viewGroup = view.findViewById(R.id.rootAdBanner);
 			for (int i=0;i<viewGroup.getChildCount();i++){
 				View childView = viewGroup.getChildAt(i);
 				try {
@@ -198,7 +198,7 @@ public class BannerAds {
 
 	public static void hidenBannerAds(View view){
 		try{
-			ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.rootAdBanner);
+			ViewGroup viewGroup = view.findViewById(R.id.rootAdBanner);
 			for (int i=0;i<viewGroup.getChildCount();i++){
 				View childView = viewGroup.getChildAt(i);
 				try {
@@ -226,7 +226,7 @@ public class BannerAds {
 	}
 	public static void reShowBannerAds(View view){
 		try{
-			ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.rootAdBanner);
+			ViewGroup viewGroup = view.findViewById(R.id.rootAdBanner);
 			for (int i=0;i<viewGroup.getChildCount();i++){
 				View childView = viewGroup.getChildAt(i);
 				try {
