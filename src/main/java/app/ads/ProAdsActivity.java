@@ -32,8 +32,8 @@ public class ProAdsActivity extends BaseActivity {
             setFullScreen();
         } catch (Exception ignored) {
         }
-        surfaceView = (SurfaceView) findViewById(R.id.pro_ads_surfaceview);
-        surfaceDownload = (SurfaceView) findViewById(R.id.pro_ads_button_download);
+        surfaceView = findViewById(R.id.pro_ads_surfaceview);
+        surfaceDownload = findViewById(R.id.pro_ads_button_download);
         try {
             playVideo("pro_ads.mp4", surfaceView);
             playVideo("pro_download.mp4", surfaceDownload);
@@ -107,9 +107,9 @@ public class ProAdsActivity extends BaseActivity {
         ViewGroup.LayoutParams lp = surfaceView.getLayoutParams();
         if (videoRatio > screenRatio) {
             lp.width = with;
-            lp.height = (int) ((float) with / videoRatio);
+            lp.height = (int) (with / videoRatio);
         } else {
-            lp.width = (int) (videoRatio * (float) height);
+            lp.width = (int) (videoRatio * height);
             lp.height = height;
         }
         surfaceView.setLayoutParams(lp);
