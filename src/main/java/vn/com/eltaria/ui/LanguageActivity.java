@@ -138,7 +138,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
      * superclass.
      */
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
 
