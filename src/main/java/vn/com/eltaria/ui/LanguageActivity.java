@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import app.ads.BaseAdsPopupActivity;
@@ -105,7 +104,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
         super.onResume();
         // Attaches the sale popup to screen_root on every resume; onPause stops its animation, so
         // these two calls must stay paired.
-        PopupSaleProBottom.init(this, (RelativeLayout) findViewById(R.id.screen_root));
+        PopupSaleProBottom.init(this, findViewById(R.id.screen_root));
     }
 
     @Override

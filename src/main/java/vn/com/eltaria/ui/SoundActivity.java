@@ -28,7 +28,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -412,7 +411,7 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
     @Override
     public void onResume() {
         super.onResume();
-        PopupSaleProBottom.init(this, (RelativeLayout) findViewById(R.id.screen_root));
+        PopupSaleProBottom.init(this, findViewById(R.id.screen_root));
     }
 
     @Override
