@@ -334,20 +334,17 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
                 Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE
                         , newUri);
-                Toast.makeText(this, new StringBuilder()
-                    .append("Ringtone set successfully"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Ringtone set successfully", Toast.LENGTH_LONG).show();
             } else {
                 // Appends the found row id to the collection URI (for example, id 42 becomes
                 // .../42) and makes that row the ringtone.
                 Uri fileuri = ContentUris.withAppendedId(uri, checkData);
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, fileuri);
-                Toast.makeText(this, new StringBuilder()
-                        .append("Ringtone set successfully"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Ringtone set successfully", Toast.LENGTH_LONG).show();
             }
 
         } catch (Throwable t) {
-            Toast.makeText(this, new StringBuilder()
-                    .append("Ringtone feature is not working"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Ringtone feature is not working", Toast.LENGTH_LONG).show();
         }
     }
 
