@@ -263,9 +263,7 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
             file.getParentFile().mkdirs();
         }
 
-        boolean checkE = file.exists();
-
-        if (checkE) {
+        if (file.exists()) {
             ContentValues contentValues = new ContentValues();
 
             Uri deleteFile = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
