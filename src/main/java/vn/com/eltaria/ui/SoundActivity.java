@@ -348,17 +348,16 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
 
     /**
      * Returns the _ID of the first row whose DATA column matches the given path with LIKE, or 0
-     * when nothing matches or the query fails. The second parameter carries the file path despite
-     * its name, and the cursor is always closed in finally.
+     * when nothing matches or the query fails. The cursor is always closed in finally.
      */
-    public long checkData(Uri uri, String displayArtistName, ContentResolver contentResolver) {
+    public long checkData(Uri uri, String path, ContentResolver contentResolver) {
         long audioId = 0;
         String[] Columns = new String[]{MediaStore.MediaColumns._ID};
         String where = MediaStore.MediaColumns.DATA + " LIKE ?";
         Cursor cursor = null;
         try {
             cursor = contentResolver
-                    .query(uri, Columns, where, new String[]{displayArtistName}, null);
+                    .query(uri, Columns, where, new String[]{path}, null);
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 audioId = cursor.getLong(cursor
