@@ -348,7 +348,7 @@ public class ContactAddActivity extends BaseActivity {
     }
 
     @SuppressLint("ResourceAsColor")
-    private void chooseDate(EditText binding) {
+    private void chooseDate(EditText editText) {
 
         new DatePickerPopup.Builder()
                 .from(this)
@@ -358,9 +358,9 @@ public class ContactAddActivity extends BaseActivity {
                 .endDate(DateUtils.getTimeMiles(2050, 10, 25))
                 .currentDate(DateUtils.getCurrentTime())
                 .startDate(DateUtils.getTimeMiles(1980, 0, 1))
-                .listener((view, timeMilliseconds, year, monthOfYear, dayOfMonth) -> {
-                    String text = dayOfMonth + "-" + (monthOfYear + 1) + "-" + year;
-                    binding.setText(text);
+                .listener((view, timeMilliseconds, day, month, year) -> {
+                    String text = year + "-" + (month + 1) + "-" + day;
+                    editText.setText(text);
                 })
                 .build()
                 .show();
