@@ -191,11 +191,11 @@ public class ContactEditActivity extends BaseActivity {
         });
         binding.contactNumbersAddNewHolder.setOnClickListener(view -> {
             int freeType = checkTypeExit();
-            getView1(getLayoutInflater(), binding.contactNumbersHolder, freeType, phoneNumbersType, ContactHelper.getLabelTypeOfPhone(freeType), null, true);
+            getViewPhone(getLayoutInflater(), binding.contactNumbersHolder, freeType, phoneNumbersType, ContactHelper.getLabelTypeOfPhone(freeType), null, true);
         });
         binding.contactEmailsAddNewHolder.setOnClickListener(view -> {
             int freeType = checkEmailExit();
-            getView2(getLayoutInflater(), binding.contactEmailsHolder, freeType, emailContactsType, ContactHelper.getEmailType(freeType), null, true);
+            getViewEmail(getLayoutInflater(), binding.contactEmailsHolder, freeType, emailContactsType, ContactHelper.getEmailType(freeType), null, true);
         });
 
         binding.contactAddressAddNewHolder.setOnClickListener(view -> {
@@ -205,11 +205,11 @@ public class ContactEditActivity extends BaseActivity {
 
         binding.contactUrlAddNewHolder.setOnClickListener(view -> {
             int freeType = checkWebsiteExit();
-            getView2(getLayoutInflater(), binding.contactUrlHolder, freeType, websiteListType, ContactHelper.getUrlType(freeType), null, true);
+            getViewEmail(getLayoutInflater(), binding.contactUrlHolder, freeType, websiteListType, ContactHelper.getUrlType(freeType), null, true);
         });
         binding.contactBirthdayAddNewHolder.setOnClickListener(view -> {
             int freeType = checkEventExit();
-            getView2(getLayoutInflater(), binding.contactBirthdayHolder, freeType, birthdayListType, ContactHelper.getEventType(freeType), null, true);
+            getViewEmail(getLayoutInflater(), binding.contactBirthdayHolder, freeType, birthdayListType, ContactHelper.getEventType(freeType), null, true);
         });
         binding.contactDateAddNewHolder.setOnClickListener(view -> {
             View v = getLayoutInflater().inflate(R.layout.item_edit_email, null);
@@ -217,11 +217,11 @@ public class ContactEditActivity extends BaseActivity {
         });
         binding.contactRelatedNameAddNewHolder.setOnClickListener(view -> {
             int freeType = checkRelatenameExit();
-            getView2(getLayoutInflater(), binding.contactRelatenameHolder, freeType, relateNameListType, ContactHelper.getRelateType(freeType), null, true);
+            getViewEmail(getLayoutInflater(), binding.contactRelatenameHolder, freeType, relateNameListType, ContactHelper.getRelateType(freeType), null, true);
         });
         binding.contactSocialAddNewHolder.setOnClickListener(view -> {
             int freeType = checkSocialExit();
-            getView2(getLayoutInflater(), binding.contactSocialHolder, freeType, socialListType, ContactHelper.getSocialType(freeType), null, true);
+            getViewEmail(getLayoutInflater(), binding.contactSocialHolder, freeType, socialListType, ContactHelper.getSocialType(freeType), null, true);
         });
         binding.contactInstantAddNewHolder.setOnClickListener(view -> {
             View v = getLayoutInflater().inflate(R.layout.item_edit_email, null);
@@ -243,26 +243,26 @@ public class ContactEditActivity extends BaseActivity {
         datePickerPopup.show();
     }
 
-    private void getView2(LayoutInflater layoutInflater, LinearLayout linearLayout, int finalA, List<Integer> list, String s, String s1, boolean b) {
+    private void getViewEmail(LayoutInflater layoutInflater, LinearLayout linearLayout, int typeId, List<Integer> list, String text, String typeName, boolean isNew) {
         View view = layoutInflater.inflate(R.layout.item_edit_email, null);
         DarkModeUtil.configDarkGray(this, view);
         EditText editText = view.findViewById(R.id.contact_email);
         TextView tv = view.findViewById(R.id.contact_email_type);
-        tv.setText(s);
+        tv.setText(text);
         TextView type = view.findViewById(R.id.type_item);
-        type.setText("" + finalA);
+        type.setText("" + typeId);
         view.findViewById(R.id.iv_delete_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 linearLayout.removeView(view);
-                list.remove(Integer.valueOf(finalA));
+                list.remove(Integer.valueOf(typeId));
             }
         });
-        if (b)
-            tv.setText(s);
+        if (isNew)
+            tv.setText(text);
         else {
-            editText.setText(s);
-            tv.setText(s1);
+            editText.setText(text);
+            tv.setText(typeName);
         }
         if (linearLayout == binding.contactBirthdayHolder) {
             editText.setFocusable(false);
@@ -273,12 +273,12 @@ public class ContactEditActivity extends BaseActivity {
                 }
             });
         }
-        editText.setHint(s);
+        editText.setHint(text);
         linearLayout.addView(view);
-        list.add(finalA);
+        list.add(typeId);
     }
 
-    private void getView1(LayoutInflater layoutInflater, LinearLayout linearLayout, int finalA, List<Integer> list, String s, String type, boolean b) {
+    private void getViewPhone(LayoutInflater layoutInflater, LinearLayout linearLayout, int typeId, List<Integer> list, String text, String typeName, boolean isNew) {
         View view = layoutInflater.inflate(R.layout.item_edit_phone_number, null);
         DarkModeUtil.configDarkGray(this, view);
         TextView editText = view.findViewById(R.id.contact_number);
@@ -288,38 +288,38 @@ public class ContactEditActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 linearLayout.removeView(view);
-                list.remove(Integer.valueOf(finalA));
+                list.remove(Integer.valueOf(typeId));
             }
         });
-        type_item.setText("" + finalA);
+        type_item.setText("" + typeId);
         TextView delete = view.findViewById(R.id.tvdelete);
-        if (b)
-            tv.setText(s);
+        if (isNew)
+            tv.setText(text);
         else {
-            editText.setText(s);
-            tv.setText(type);
+            editText.setText(text);
+            tv.setText(typeName);
         }
         linearLayout.addView(view);
-        list.add(finalA);
-        editText.setHint(s);
+        list.add(typeId);
+        editText.setHint(text);
     }
 
 
-    private void getViewAddress(LayoutInflater layoutInflater, LinearLayout linearLayout, int finalA, List<Integer> list, Address address, String s, boolean b) {
+    private void getViewAddress(LayoutInflater layoutInflater, LinearLayout linearLayout, int typeId, List<Integer> list, Address address, String typeName, boolean isNew) {
         View view = layoutInflater.inflate(R.layout.item_add_address, null);
         ImageView delete = view.findViewById(R.id.iv_delete_item);
         TextView type_item = view.findViewById(R.id.type_item);
         DarkModeUtil.configDarkGray(this, view);
-        type_item.setText("" + finalA);
+        type_item.setText("" + typeId);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.contactAddressHolder.removeView(view);
-                addressListType.remove(Integer.valueOf(finalA));
+                addressListType.remove(Integer.valueOf(typeId));
 
             }
         });
-        if (!b) {
+        if (!isNew) {
             TextView etStreet = view.findViewById(R.id.etStreet);
             TextView etStreet2 = view.findViewById(R.id.etStreet2);
             TextView etProvice = view.findViewById(R.id.etProvice);
@@ -333,9 +333,9 @@ public class ContactEditActivity extends BaseActivity {
             etpostcode.setText(address.getPostcode());
         }
         TextView tipe = view.findViewById(R.id.contact_number_type);
-        tipe.setText(ContactHelper.getAddressType(finalA));
+        tipe.setText(ContactHelper.getAddressType(typeId));
         binding.contactAddressHolder.addView(view);
-        list.add(finalA);
+        list.add(typeId);
     }
 
     public final List<PhoneNumber> getListPhoneNumber() {
@@ -708,32 +708,32 @@ public class ContactEditActivity extends BaseActivity {
 
     private void loadDatanumber() {
         for (PhoneNumber phoneNumber : phoneNumbers) {
-            int finalA = phoneNumber.getLabel();
-            getView1(getLayoutInflater(), binding.contactNumbersHolder, finalA, phoneNumbersType, phoneNumber.getNumber(), phoneNumber.getType(), false);
+            int typeId = phoneNumber.getLabel();
+            getViewPhone(getLayoutInflater(), binding.contactNumbersHolder, typeId, phoneNumbersType, phoneNumber.getNumber(), phoneNumber.getType(), false);
         }
         for (EmailContact emailContact : emailContacts) {
-            int finalA = emailContact.getLable();
-            getView2(getLayoutInflater(), binding.contactEmailsHolder, finalA, emailContactsType, emailContact.getEmail(), emailContact.getType(), false);
+            int typeId = emailContact.getLable();
+            getViewEmail(getLayoutInflater(), binding.contactEmailsHolder, typeId, emailContactsType, emailContact.getEmail(), emailContact.getType(), false);
         }
         for (Address website : addressList) {
-            int finalA = website.getType();
-            getViewAddress(getLayoutInflater(), binding.contactAddressHolder, finalA, addressListType, website, ContactHelper.getAddressType(finalA), false);
+            int typeId = website.getType();
+            getViewAddress(getLayoutInflater(), binding.contactAddressHolder, typeId, addressListType, website, ContactHelper.getAddressType(typeId), false);
         }
         for (Birthday website : birthdayList) {
-            int finalA = website.getLabel();
-            getView2(getLayoutInflater(), binding.contactBirthdayHolder, finalA, birthdayListType, website.getTitle(), website.getType(), false);
+            int typeId = website.getLabel();
+            getViewEmail(getLayoutInflater(), binding.contactBirthdayHolder, typeId, birthdayListType, website.getTitle(), website.getType(), false);
         }
         for (Website website : websiteList) {
-            int finalA = website.getLabel();
-            getView2(getLayoutInflater(), binding.contactUrlHolder, finalA, websiteListType, website.getTitle(), website.getType(), false);
+            int typeId = website.getLabel();
+            getViewEmail(getLayoutInflater(), binding.contactUrlHolder, typeId, websiteListType, website.getTitle(), website.getType(), false);
         }
         for (Social website : socialList) {
-            int finalA = website.getLabel();
-            getView2(getLayoutInflater(), binding.contactSocialHolder, finalA, socialListType, website.getTitle(), website.getType(), false);
+            int typeId = website.getLabel();
+            getViewEmail(getLayoutInflater(), binding.contactSocialHolder, typeId, socialListType, website.getTitle(), website.getType(), false);
         }
         for (RelateName website : relateNameList) {
-            int finalA = website.getLabel();
-            getView2(getLayoutInflater(), binding.contactRelatenameHolder, finalA, relateNameListType, website.getTitle(), website.getType(), false);
+            int typeId = website.getLabel();
+            getViewEmail(getLayoutInflater(), binding.contactRelatenameHolder, typeId, relateNameListType, website.getTitle(), website.getType(), false);
         }
     }
 }
