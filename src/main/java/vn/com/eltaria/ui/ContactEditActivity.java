@@ -380,8 +380,8 @@ public class ContactEditActivity extends BaseActivity {
             TextView editText = childViewAt.findViewById(R.id.contact_email);
             TextView tv = childViewAt.findViewById(R.id.contact_email_type);
             TextView type = childViewAt.findViewById(R.id.type_item);
-            Birthday emailContact = new Birthday(-1, editText.getText().toString(), tv.getText().toString(), Integer.parseInt(type.getText().toString()));
-            birthdayList.add(emailContact);
+            Birthday birthday = new Birthday(-1, editText.getText().toString(), tv.getText().toString(), Integer.parseInt(type.getText().toString()));
+            birthdayList.add(birthday);
         }
         return birthdayList;
     }
@@ -392,8 +392,8 @@ public class ContactEditActivity extends BaseActivity {
             TextView editText = childViewAt.findViewById(R.id.contact_email);
             TextView tv = childViewAt.findViewById(R.id.contact_email_type);
             TextView type = childViewAt.findViewById(R.id.type_item);
-            RelateName emailContact = new RelateName(-1, editText.getText().toString(), tv.getText().toString(), Integer.parseInt(type.getText().toString()));
-            relateNameList.add(emailContact);
+            RelateName relateName = new RelateName(-1, editText.getText().toString(), tv.getText().toString(), Integer.parseInt(type.getText().toString()));
+            relateNameList.add(relateName);
         }
         return relateNameList;
     }
@@ -404,8 +404,8 @@ public class ContactEditActivity extends BaseActivity {
             EditText editText = childViewAt.findViewById(R.id.contact_email);
             TextView tv = childViewAt.findViewById(R.id.contact_email_type);
             TextView type = childViewAt.findViewById(R.id.type_item);
-            Social emailContact = new Social(-1, editText.getText().toString(), tv.getText().toString(), Integer.parseInt(type.getText().toString()));
-            socialList.add(emailContact);
+            Social social = new Social(-1, editText.getText().toString(), tv.getText().toString(), Integer.parseInt(type.getText().toString()));
+            socialList.add(social);
         }
         return socialList;
     }
@@ -715,25 +715,25 @@ public class ContactEditActivity extends BaseActivity {
             int typeId = emailContact.getLable();
             getViewEmail(getLayoutInflater(), binding.contactEmailsHolder, typeId, emailContactsType, emailContact.getEmail(), emailContact.getType(), false);
         }
-        for (Address website : addressList) {
-            int typeId = website.getType();
-            getViewAddress(getLayoutInflater(), binding.contactAddressHolder, typeId, addressListType, website, ContactHelper.getAddressType(typeId), false);
+        for (Address address : addressList) {
+            int typeId = address.getType();
+            getViewAddress(getLayoutInflater(), binding.contactAddressHolder, typeId, addressListType, address, ContactHelper.getAddressType(typeId), false);
         }
-        for (Birthday website : birthdayList) {
-            int typeId = website.getLabel();
-            getViewEmail(getLayoutInflater(), binding.contactBirthdayHolder, typeId, birthdayListType, website.getTitle(), website.getType(), false);
+        for (Birthday birthday : birthdayList) {
+            int typeId = birthday.getLabel();
+            getViewEmail(getLayoutInflater(), binding.contactBirthdayHolder, typeId, birthdayListType, birthday.getTitle(), birthday.getType(), false);
         }
         for (Website website : websiteList) {
             int typeId = website.getLabel();
             getViewEmail(getLayoutInflater(), binding.contactUrlHolder, typeId, websiteListType, website.getTitle(), website.getType(), false);
         }
-        for (Social website : socialList) {
-            int typeId = website.getLabel();
-            getViewEmail(getLayoutInflater(), binding.contactSocialHolder, typeId, socialListType, website.getTitle(), website.getType(), false);
+        for (Social social : socialList) {
+            int typeId = social.getLabel();
+            getViewEmail(getLayoutInflater(), binding.contactSocialHolder, typeId, socialListType, social.getTitle(), social.getType(), false);
         }
-        for (RelateName website : relateNameList) {
-            int typeId = website.getLabel();
-            getViewEmail(getLayoutInflater(), binding.contactRelatenameHolder, typeId, relateNameListType, website.getTitle(), website.getType(), false);
+        for (RelateName relateName : relateNameList) {
+            int typeId = relateName.getLabel();
+            getViewEmail(getLayoutInflater(), binding.contactRelatenameHolder, typeId, relateNameListType, relateName.getTitle(), relateName.getType(), false);
         }
     }
 }
