@@ -175,107 +175,107 @@ public class ContactAddActivity extends BaseActivity {
             }
         });
         binding.contactNumbersAddNewHolder.setOnClickListener(view -> {
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_phone_number, null);
-            DarkModeUtil.configDarkGray(this, pdfLayout);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_phone_number, null);
+            DarkModeUtil.configDarkGray(this, itemLayout);
             int type = checkAddPhoneExit();
-            TextView contact_number = pdfLayout.findViewById(R.id.contact_number);
-            TextView contact_number_type = pdfLayout.findViewById(R.id.contact_number_type);
-            TextView contact_type = pdfLayout.findViewById(R.id.type_item);
-            ImageView tvdelete = pdfLayout.findViewById(R.id.iv_delete_item);
+            TextView contact_number = itemLayout.findViewById(R.id.contact_number);
+            TextView contact_number_type = itemLayout.findViewById(R.id.contact_number_type);
+            TextView contact_type = itemLayout.findViewById(R.id.type_item);
+            ImageView tvdelete = itemLayout.findViewById(R.id.iv_delete_item);
             tvdelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.contactNumbersHolder.removeView(pdfLayout);
+                    binding.contactNumbersHolder.removeView(itemLayout);
                     phoneNumbersType.remove(Integer.valueOf(type));
                 }
             });
-            TextView tvFavorites = pdfLayout.findViewById(R.id.tvdelete);
+            TextView tvDelete = itemLayout.findViewById(R.id.tvdelete);
             contact_type.setText("" + type);
             contact_number.requestFocus();
             contact_number_type.setText(ContactHelper.getLabelTypeOfPhone(type));
-            binding.contactNumbersHolder.addView(pdfLayout);
+            binding.contactNumbersHolder.addView(itemLayout);
             phoneNumbersType.add(type);
             contact_number.setHint(ContactHelper.getLabelTypeOfPhone(type));
 
         });
         binding.contactEmailsAddNewHolder.setOnClickListener(view -> {
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
             int type = checkEmailExit();
-            DarkModeUtil.configDarkGray(this, pdfLayout);
-            TextView email = pdfLayout.findViewById(R.id.contact_email);
-            TextView contact_email_type = pdfLayout.findViewById(R.id.contact_email_type);
+            DarkModeUtil.configDarkGray(this, itemLayout);
+            TextView email = itemLayout.findViewById(R.id.contact_email);
+            TextView contact_email_type = itemLayout.findViewById(R.id.contact_email_type);
             contact_email_type.setText(ContactHelper.getEmailType(type));
-            TextView type_item = pdfLayout.findViewById(R.id.type_item);
-            ImageView iv_delete_item = pdfLayout.findViewById(R.id.iv_delete_item);
+            TextView type_item = itemLayout.findViewById(R.id.type_item);
+            ImageView iv_delete_item = itemLayout.findViewById(R.id.iv_delete_item);
             email.requestFocus();
             iv_delete_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.contactEmailsHolder.removeView(pdfLayout);
+                    binding.contactEmailsHolder.removeView(itemLayout);
                     emailContactsType.remove(Integer.valueOf(type));
                 }
             });
             type_item.setText("" + type);
             email.setHint(ContactHelper.getEmailType(type));
-            binding.contactEmailsHolder.addView(pdfLayout);
+            binding.contactEmailsHolder.addView(itemLayout);
             emailContactsType.add(type);
         });
         binding.contactAddressAddNewHolder.setOnClickListener(view -> {
             int type = checkAdressExit();
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_add_address, null);
-            DarkModeUtil.configDarkGray(this, pdfLayout);
-            ImageView tvdelete = pdfLayout.findViewById(R.id.iv_delete_item);
-            TextView type_item = pdfLayout.findViewById(R.id.type_item);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_add_address, null);
+            DarkModeUtil.configDarkGray(this, itemLayout);
+            ImageView tvdelete = itemLayout.findViewById(R.id.iv_delete_item);
+            TextView type_item = itemLayout.findViewById(R.id.type_item);
             type_item.setText("" + type);
             tvdelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.contactAddressHolder.removeView(pdfLayout);
+                    binding.contactAddressHolder.removeView(itemLayout);
                     addressListType.remove(Integer.valueOf(type));
                 }
             });
-            TextView contact_number_type = pdfLayout.findViewById(R.id.contact_number_type);
+            TextView contact_number_type = itemLayout.findViewById(R.id.contact_number_type);
             contact_number_type.setText(ContactHelper.getAddressType(type));
-            binding.contactAddressHolder.addView(pdfLayout);
+            binding.contactAddressHolder.addView(itemLayout);
             addressListType.add(type);
         });
         binding.contactUrlAddNewHolder.setOnClickListener(view -> {
             int type = checkWebsiteExit();
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
-            DarkModeUtil.configDarkGray(this, pdfLayout);
-            TextView email = pdfLayout.findViewById(R.id.contact_email);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
+            DarkModeUtil.configDarkGray(this, itemLayout);
+            TextView email = itemLayout.findViewById(R.id.contact_email);
             email.requestFocus();
-            TextView contact_email_type = pdfLayout.findViewById(R.id.contact_email_type);
-            TextView type_item = pdfLayout.findViewById(R.id.type_item);
-            ImageView tvdelete = pdfLayout.findViewById(R.id.iv_delete_item);
+            TextView contact_email_type = itemLayout.findViewById(R.id.contact_email_type);
+            TextView type_item = itemLayout.findViewById(R.id.type_item);
+            ImageView tvdelete = itemLayout.findViewById(R.id.iv_delete_item);
             type_item.setText("" + type);
             tvdelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.contactUrlHolder.removeView(pdfLayout);
+                    binding.contactUrlHolder.removeView(itemLayout);
                     websiteListType.remove(Integer.valueOf(type));
                 }
             });
             email.setHint("Url");
             urlContact.add("");
-            binding.contactUrlHolder.addView(pdfLayout);
+            binding.contactUrlHolder.addView(itemLayout);
             websiteListType.add(type);
         });
         binding.contactBirthdayAddNewHolder.setOnClickListener(view -> {
             int type = checkEventExit();
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
-            DarkModeUtil.configDarkGray(this, pdfLayout);
-            EditText email = pdfLayout.findViewById(R.id.contact_email);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
+            DarkModeUtil.configDarkGray(this, itemLayout);
+            EditText email = itemLayout.findViewById(R.id.contact_email);
             email.requestFocus();
-            TextView contact_email_type = pdfLayout.findViewById(R.id.contact_email_type);
+            TextView contact_email_type = itemLayout.findViewById(R.id.contact_email_type);
             contact_email_type.setText(ContactHelper.getEventType(type));
-            TextView type_item = pdfLayout.findViewById(R.id.type_item);
+            TextView type_item = itemLayout.findViewById(R.id.type_item);
             type_item.setText("" + type);
-            ImageView iv_delete_item = pdfLayout.findViewById(R.id.iv_delete_item);
+            ImageView iv_delete_item = itemLayout.findViewById(R.id.iv_delete_item);
             iv_delete_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.contactBirthdayHolder.removeView(pdfLayout);
+                    binding.contactBirthdayHolder.removeView(itemLayout);
                     birthdayListType.remove(Integer.valueOf(type));
                 }
             });
@@ -288,62 +288,62 @@ public class ContactAddActivity extends BaseActivity {
 
             });
             email.setHint(ContactHelper.getEventType(type));
-            binding.contactBirthdayHolder.addView(pdfLayout);
+            binding.contactBirthdayHolder.addView(itemLayout);
             birthdayListType.add(type);
         });
         binding.contactDateAddNewHolder.setOnClickListener(view -> {
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
-            binding.contactDateHolder.addView(pdfLayout);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
+            binding.contactDateHolder.addView(itemLayout);
         });
         binding.contactRelatedNameAddNewHolder.setOnClickListener(view -> {
             int type = checkRelatenameExit();
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
-            DarkModeUtil.configDarkGray(this, pdfLayout);
-            TextView email = pdfLayout.findViewById(R.id.contact_email);
-            TextView contact_email_type = pdfLayout.findViewById(R.id.contact_email_type);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
+            DarkModeUtil.configDarkGray(this, itemLayout);
+            TextView email = itemLayout.findViewById(R.id.contact_email);
+            TextView contact_email_type = itemLayout.findViewById(R.id.contact_email_type);
             contact_email_type.setText(ContactHelper.getRelateType(type));
-            TextView type_item = pdfLayout.findViewById(R.id.type_item);
+            TextView type_item = itemLayout.findViewById(R.id.type_item);
             type_item.setText("" + type);
             email.setHint(ContactHelper.getRelateType(type));
-            ImageView iv_delete_item = pdfLayout.findViewById(R.id.iv_delete_item);
+            ImageView iv_delete_item = itemLayout.findViewById(R.id.iv_delete_item);
             iv_delete_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.contactRelatenameHolder.removeView(pdfLayout);
+                    binding.contactRelatenameHolder.removeView(itemLayout);
                     relateNameListType.remove(Integer.valueOf(type));
                 }
             });
             email.requestFocus();
             email.setHint(ContactHelper.getRelateType(type));
-            binding.contactRelatenameHolder.addView(pdfLayout);
+            binding.contactRelatenameHolder.addView(itemLayout);
             relateNameListType.add(type);
         });
         binding.contactSocialAddNewHolder.setOnClickListener(view -> {
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
-            DarkModeUtil.configDarkGray(this, pdfLayout);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
+            DarkModeUtil.configDarkGray(this, itemLayout);
 
             int type = checkSocialExit();
-            TextView email = pdfLayout.findViewById(R.id.contact_email);
-            TextView contact_email_type = pdfLayout.findViewById(R.id.contact_email_type);
+            TextView email = itemLayout.findViewById(R.id.contact_email);
+            TextView contact_email_type = itemLayout.findViewById(R.id.contact_email_type);
             contact_email_type.setText(ContactHelper.getSocialType(type));
-            TextView type_item = pdfLayout.findViewById(R.id.type_item);
+            TextView type_item = itemLayout.findViewById(R.id.type_item);
             type_item.setText("" + type);
-            ImageView iv_delete_item = pdfLayout.findViewById(R.id.iv_delete_item);
+            ImageView iv_delete_item = itemLayout.findViewById(R.id.iv_delete_item);
             iv_delete_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    binding.contactSocialHolder.removeView(pdfLayout);
+                    binding.contactSocialHolder.removeView(itemLayout);
                     socialListType.remove(Integer.valueOf(type));
                 }
             });
             email.setHint(ContactHelper.getSocialType(type));
-            binding.contactSocialHolder.addView(pdfLayout);
+            binding.contactSocialHolder.addView(itemLayout);
             socialListType.add(type);
         });
 
         binding.contactInstantAddNewHolder.setOnClickListener(view -> {
-            View pdfLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
-            binding.contactInstantMessHolder.addView(pdfLayout);
+            View itemLayout = getLayoutInflater().inflate(R.layout.item_edit_email, null);
+            binding.contactInstantMessHolder.addView(itemLayout);
         });
     }
 
