@@ -202,9 +202,9 @@ public class ContactFragmentNew extends BaseFragment {
         binding.fastScrollView.setFastScrollViewListener(new FastScrollView.FastScrollViewListener() {
 
             @Override
-            public void scrollTo(String nT) {
+            public void scrollTo(String firstChar) {
                 for (int i = 0; i < contactAdapterNew.list.size(); i++) {
-                    if (contactAdapterNew.list.get(i).getFirstChar().equals(nT)) {
+                    if (contactAdapterNew.list.get(i).getFirstChar().equals(firstChar)) {
                         binding.rcView.getLayoutManager().scrollToPosition(i);
                         break;
                     }
