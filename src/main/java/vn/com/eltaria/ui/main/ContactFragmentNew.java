@@ -263,8 +263,8 @@ public class ContactFragmentNew extends BaseFragment {
                                     number = number.replaceAll("[ ()-]", "");
                                     for (Contact item : list) {
                                         boolean match = false;
-                                        for (PhoneNumber number1 : item.getNumbers()) {
-                                            if (number1.getNumberSearch().contains(number)){
+                                        for (PhoneNumber phoneNumber : item.getNumbers()) {
+                                            if (phoneNumber.getNumberSearch().contains(number)){
                                                 match = true;
                                                 break;
                                             }
