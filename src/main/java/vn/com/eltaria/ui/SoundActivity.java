@@ -28,7 +28,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -264,9 +263,7 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
             file.getParentFile().mkdirs();
         }
 
-        boolean checkE = file.exists();
-
-        if (checkE) {
+        if (file.exists()) {
             ContentValues contentValues = new ContentValues();
 
             Uri deleteFile = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -335,36 +332,32 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
                 Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE
                         , newUri);
-                Toast.makeText(this, new StringBuilder()
-                    .append("Ringtone set successfully"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Ringtone set successfully", Toast.LENGTH_LONG).show();
             } else {
                 // Appends the found row id to the collection URI (for example, id 42 becomes
                 // .../42) and makes that row the ringtone.
                 Uri fileuri = ContentUris.withAppendedId(uri, checkData);
                 RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, fileuri);
-                Toast.makeText(this, new StringBuilder()
-                        .append("Ringtone set successfully"), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Ringtone set successfully", Toast.LENGTH_LONG).show();
             }
 
         } catch (Throwable t) {
-            Toast.makeText(this, new StringBuilder()
-                    .append("Ringtone feature is not working"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Ringtone feature is not working", Toast.LENGTH_LONG).show();
         }
     }
 
     /**
      * Returns the _ID of the first row whose DATA column matches the given path with LIKE, or 0
-     * when nothing matches or the query fails. The second parameter carries the file path despite
-     * its name, and the cursor is always closed in finally.
+     * when nothing matches or the query fails. The cursor is always closed in finally.
      */
-    public long checkData(Uri uri, String displayArtistName, ContentResolver contentResolver) {
+    public long checkData(Uri uri, String path, ContentResolver contentResolver) {
         long audioId = 0;
         String[] Columns = new String[]{MediaStore.MediaColumns._ID};
         String where = MediaStore.MediaColumns.DATA + " LIKE ?";
         Cursor cursor = null;
         try {
             cursor = contentResolver
-                    .query(uri, Columns, where, new String[]{displayArtistName}, null);
+                    .query(uri, Columns, where, new String[]{path}, null);
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 audioId = cursor.getLong(cursor
@@ -412,7 +405,7 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
     @Override
     public void onResume() {
         super.onResume();
-        PopupSaleProBottom.init(this, (RelativeLayout) findViewById(R.id.screen_root));
+        PopupSaleProBottom.init(this, findViewById(R.id.screen_root));
     }
 
     @Override

@@ -202,9 +202,9 @@ public class ContactFragmentNew extends BaseFragment {
         binding.fastScrollView.setFastScrollViewListener(new FastScrollView.FastScrollViewListener() {
 
             @Override
-            public void scrollTo(String nT) {
+            public void scrollTo(String firstChar) {
                 for (int i = 0; i < contactAdapterNew.list.size(); i++) {
-                    if (contactAdapterNew.list.get(i).getFirstChar().equals(nT)) {
+                    if (contactAdapterNew.list.get(i).getFirstChar().equals(firstChar)) {
                         binding.rcView.getLayoutManager().scrollToPosition(i);
                         break;
                     }
@@ -263,8 +263,8 @@ public class ContactFragmentNew extends BaseFragment {
                                     number = number.replaceAll("[ ()-]", "");
                                     for (Contact item : list) {
                                         boolean match = false;
-                                        for (PhoneNumber number1 : item.getNumbers()) {
-                                            if (number1.getNumberSearch().contains(number)){
+                                        for (PhoneNumber phoneNumber : item.getNumbers()) {
+                                            if (phoneNumber.getNumberSearch().contains(number)){
                                                 match = true;
                                                 break;
                                             }
