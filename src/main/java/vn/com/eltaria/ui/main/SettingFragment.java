@@ -242,7 +242,7 @@ public class SettingFragment extends BaseFragment {
         // appear without recreating the view.
         resume();
 
-        View view1 = view.findViewById(R.id.btn_up_to_pro);
+        View btnUpToPro = view.findViewById(R.id.btn_up_to_pro);
 
         if (!TextUtils.isEmpty(BaseConfig.getInstance().getConfig_ads().getPackage_app_pro())) {
 
@@ -250,8 +250,8 @@ public class SettingFragment extends BaseFragment {
             // show_button_pro equals 1, and that package is not installed. For example,
             // show_button_pro set to 0 hides it even if the app is absent.
             if (BaseConfig.getInstance().getConfig_ads().getShow_button_pro() == 1 && !isAppInstalled(getActivity(), BaseConfig.getInstance().getConfig_ads().getPackage_app_pro())) {
-                view1.setVisibility(View.VISIBLE);
-                view1.setOnClickListener(new View.OnClickListener() {
+                btnUpToPro.setVisibility(View.VISIBLE);
+                btnUpToPro.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getActivity(), ProAdsActivity.class);
@@ -259,11 +259,11 @@ public class SettingFragment extends BaseFragment {
                     }
                 });
             } else {
-                view1.setVisibility(View.GONE);
+                btnUpToPro.setVisibility(View.GONE);
             }
 
         } else {
-            view1.setVisibility(View.GONE);
+            btnUpToPro.setVisibility(View.GONE);
         }
         // Started on every resume and matched by stopRunAnimSale in onPause.
         PopupSaleProBottom.init(getActivity(), (RelativeLayout) view.findViewById(R.id.screen_root));
