@@ -161,7 +161,7 @@ public class SettingFragment extends BaseFragment {
                 startActivity(i);
             }
         });
-        swKeyboardSound = (Switch) view.findViewById(R.id.swKeyboardSound);
+        swKeyboardSound = view.findViewById(R.id.swKeyboardSound);
         // The saved value is applied before the listener is attached, so this initial setChecked
         // does not trigger a write back to AppSettings.
         swKeyboardSound.setChecked(AppSettings.getInstance().keyboardSound());
@@ -266,7 +266,7 @@ public class SettingFragment extends BaseFragment {
             btnUpToPro.setVisibility(View.GONE);
         }
         // Started on every resume and matched by stopRunAnimSale in onPause.
-        PopupSaleProBottom.init(getActivity(), (RelativeLayout) view.findViewById(R.id.screen_root));
+        PopupSaleProBottom.init(getActivity(), view.findViewById(R.id.screen_root));
 
     }
 
@@ -289,7 +289,7 @@ public class SettingFragment extends BaseFragment {
                 llMoreApps.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < BaseConfig.getInstance().getMore_apps().size(); i++) {
-                    BaseConfig.more_apps item = (BaseConfig.more_apps) BaseConfig.getInstance().getMore_apps().get(i);
+                    BaseConfig.more_apps item = BaseConfig.getInstance().getMore_apps().get(i);
                     SettingsMoreAppsItem addMore = new SettingsMoreAppsItem(getContext());
                     addMore.setItem(item);
                     moreAppsList.addView(addMore);
