@@ -52,11 +52,11 @@ public class FastScrollView extends AppCompatTextView {
 
     if (event.getY() >= 0 && event.getY() <= getHeight()) {
       float itemHeight = (float) getHeight() / letters.size();
-      int test = (int) (event.getY() / itemHeight);
+      int position = (int) (event.getY() / itemHeight);
 
-      if (test != lastPosition && fastScrollViewListener != null && letters.size() > test) {
-        lastPosition = test;
-        fastScrollViewListener.scrollTo(letters.get(test));
+      if (position != lastPosition && fastScrollViewListener != null && letters.size() > position) {
+        lastPosition = position;
+        fastScrollViewListener.scrollTo(letters.get(position));
       }
     } else if (event.getY() < 0 && fastScrollViewListener != null) {
       fastScrollViewListener.scrollToTop();
