@@ -72,7 +72,7 @@ public class FastScrollView extends AppCompatTextView {
       for (Contact item : data) {
         // Digits are skipped; only non-numeric first characters become index letters
         try {
-          int test = Integer.parseInt(item.getFirstChar());
+          Integer.parseInt(item.getFirstChar());
         } catch (Exception e) {
           if (!letters.contains(item.getFirstChar())) {
             letters.add(item.getFirstChar());
