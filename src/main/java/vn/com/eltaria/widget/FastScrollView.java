@@ -67,7 +67,7 @@ public class FastScrollView extends AppCompatTextView {
   public void initView(ArrayList<Contact> data) {
     try {
       letters.clear();
-      StringBuilder getChar = new StringBuilder();
+      StringBuilder lettersText = new StringBuilder();
 
       for (Contact item : data) {
         // Digits are skipped; only non-numeric first characters become index letters
@@ -76,15 +76,15 @@ public class FastScrollView extends AppCompatTextView {
         } catch (Exception e) {
           if (!letters.contains(item.getFirstChar())) {
             letters.add(item.getFirstChar());
-            if (getChar.length() != 0) {
-              getChar.append("\n");
+            if (lettersText.length() != 0) {
+              lettersText.append("\n");
             }
-            getChar.append(item.getFirstChar());
+            lettersText.append(item.getFirstChar());
           }
         }
       }
 
-      setText(getChar.toString());
+      setText(lettersText.toString());
     } catch (Exception e) {
     }
   }
