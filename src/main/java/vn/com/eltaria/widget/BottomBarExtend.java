@@ -35,7 +35,7 @@ public class BottomBarExtend extends BottomBar {
   private void init(AttributeSet attrs) {
     TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BottomBarExtend);
     try {
-      hideTitleTab = typedArray.getBoolean(0, false);
+      hideTitleTab = typedArray.getBoolean(R.styleable.BottomBarExtend_hide_titles, false);
     } finally {
       typedArray.recycle();
     }

@@ -28,9 +28,9 @@ public class RelativeLayoutRatio extends RelativeLayout {
   private void getAttrs(AttributeSet attrs) {
     TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageViewRatio);
     try {
-      ratioWidth = typedArray.getFloat(2, -1);
-      ratioHeight = typedArray.getFloat(1, -1);
-      datum = typedArray.getInt(0, WIDTH);
+      ratioWidth = typedArray.getFloat(R.styleable.ImageViewRatio_widthRatio, -1);
+      ratioHeight = typedArray.getFloat(R.styleable.ImageViewRatio_heightRatio, -1);
+      datum = typedArray.getInt(R.styleable.ImageViewRatio_datum, WIDTH);
     } finally {
       typedArray.recycle();
     }
