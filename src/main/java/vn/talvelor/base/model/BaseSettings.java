@@ -1,5 +1,6 @@
 package vn.talvelor.base.model;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import vn.talvelor.base.manager.BaseManager;
@@ -15,7 +16,7 @@ public class BaseSettings {
 
     // Every instance, this one and AppSettings', reads and writes the same file.
     private SharedPreferences preferences() {
-        return BaseManager.appContext().getSharedPreferences("base_settings", 0);
+        return BaseManager.appContext().getSharedPreferences("base_settings", Context.MODE_PRIVATE);
     }
 
     public void put(String key, int value) {
