@@ -78,9 +78,7 @@ public class CacheFile {
                     // line.
                     sb.append(line);
                 }
-                String strLine = sb.toString();
-
-                return strLine;
+                return sb.toString();
             }
 
         } catch (Exception e) {

@@ -10,8 +10,7 @@ public class SharedPreferencesGlobalUtil {
     public static final String LANGUAGE = "LANGUAGE";
     public static final String CONFIG_DARK = "CONFIG_DARK";
     public static String getValue(Context context, String key) {
-        String value = context.getSharedPreferences("preferences_global", Context.MODE_PRIVATE).getString(key, null);
-        return value;
+        return context.getSharedPreferences("preferences_global", Context.MODE_PRIVATE).getString(key, null);
     }
 
     public static void setValue(Context context, String key, String value) {

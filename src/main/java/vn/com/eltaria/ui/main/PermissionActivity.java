@@ -663,8 +663,7 @@ public class PermissionActivity extends BaseActivity {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 int idColumn = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
-                long id = cursor.getLong(idColumn);
-                return id;
+                return cursor.getLong(idColumn);
             } else {
                 return 0;
             }
