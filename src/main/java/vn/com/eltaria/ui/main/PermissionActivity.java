@@ -655,11 +655,11 @@ public class PermissionActivity extends BaseActivity {
     }
 
     // Returns the media store id of the file at the given path, or 0 when it isn't indexed.
-    public long checkData(Uri uri, String getPath, ContentResolver getContentResolver) {
+    public long checkData(Uri uri, String path, ContentResolver resolver) {
         String[] projection = {MediaStore.Audio.Media._ID};
         Cursor cursor = null;
         try {
-            cursor = getContentResolver.query(uri, projection, MediaStore.Audio.Media.DATA + " LIKE ?", new String[]{getPath}, null);
+            cursor = resolver.query(uri, projection, MediaStore.Audio.Media.DATA + " LIKE ?", new String[]{path}, null);
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 int idColumn = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
