@@ -556,9 +556,6 @@ public class PermissionActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_PERMISSION:
                 SharedPreferencesGlobalUtil.setStorageSave(PermissionActivity.this, true);
-                if (grantResults.length > 0) {
-                    final int result = grantResults[0];
-                }
                 break;
         }
 
@@ -598,11 +595,6 @@ public class PermissionActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else {
-            ContentValues contentvalues = new ContentValues();
-            ContentResolver contentresolver = getContentResolver();
-            Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            int sdkInt = Build.VERSION.SDK_INT;
         }
         ContentResolver resolver = getContentResolver();
         AssetFileDescriptor soundFile = null;
