@@ -582,16 +582,16 @@ public class PermissionActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
 
-        File k = new File(Environment.getExternalStorageDirectory().getPath() + "/" + directory + "/", SharedPreferencesGlobalUtil.getdefaultNameSong(PermissionActivity.this) + ".mp3");
-        if (!k.getParentFile().exists()) {
-            k.getParentFile().mkdirs();
+        File file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + directory + "/", SharedPreferencesGlobalUtil.getdefaultNameSong(PermissionActivity.this) + ".mp3");
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
         } else {
-            k.getParentFile().delete();
-            k.getParentFile().mkdirs();
+            file.getParentFile().delete();
+            file.getParentFile().mkdirs();
         }
-        if (!k.exists()) {
+        if (!file.exists()) {
             try {
-                k.createNewFile();
+                file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -603,7 +603,7 @@ public class PermissionActivity extends BaseActivity {
         } catch (FileNotFoundException ex) {
         }
         try (FileInputStream inStream = soundFile.createInputStream();
-             FileOutputStream outStream = new FileOutputStream(k)) {
+             FileOutputStream outStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int read;
             while ((read = inStream.read(buffer)) != -1) {
@@ -613,16 +613,16 @@ public class PermissionActivity extends BaseActivity {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory + "/");
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, k.getName());
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         }
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, "Phone");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(k.getAbsolutePath()));
-        values.put(MediaStore.Audio.Media.SIZE, k.length());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
+        values.put(MediaStore.Audio.Media.SIZE, file.length());
         values.put(MediaStore.Audio.Media.ARTIST, getPackageName());
         try {
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-            final long ID = checkData(uri, k.getAbsolutePath(), resolver);
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+            final long ID = checkData(uri, file.getAbsolutePath(), resolver);
             if (ID == 0) {
                 final Uri newUris = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                 RingtoneManager.setActualDefaultRingtoneUri(PermissionActivity.this, RingtoneManager.TYPE_RINGTONE, newUris);
