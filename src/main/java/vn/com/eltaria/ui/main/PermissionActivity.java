@@ -67,7 +67,7 @@ public class PermissionActivity extends BaseActivity {
     RelativeLayout item_lockscreen;
     RelativeLayout item_song;
     RelativeLayout rlDefault;
-    TextView iv_default;
+    TextView tv_default;
     TextView disturbTvAgree, storageTvAgree, systemTvAgree;
     Button btContinue;
     private ActivityPermissionBinding binding;
@@ -96,7 +96,7 @@ public class PermissionActivity extends BaseActivity {
         storageTvAgree = (TextView) findViewById(R.id.storageTvAgree);
         item_lockscreen = (RelativeLayout) findViewById(R.id.rlLockScreen);
         rlDefault = (RelativeLayout) findViewById(R.id.rlDefault);
-        iv_default = (TextView) findViewById(R.id.defaultTvSet);
+        tv_default = (TextView) findViewById(R.id.defaultTvSet);
         btContinue = (Button) findViewById(R.id.btContinue);
         systemTvAgree = (TextView) findViewById(R.id.systemTvAgree);
         item_song = (RelativeLayout) findViewById(R.id.rlSystem);
@@ -317,9 +317,9 @@ public class PermissionActivity extends BaseActivity {
 
     private void checkDefaultHandler() {
         if (isAlreadyDefaultDialer()) {
-            iv_default.setText(getResources().getString(R.string.done));
-            iv_default.setTextColor(Color.GREEN);
-            iv_default.setBackgroundColor(Color.TRANSPARENT);
+            tv_default.setText(getResources().getString(R.string.done));
+            tv_default.setTextColor(Color.GREEN);
+            tv_default.setBackgroundColor(Color.TRANSPARENT);
         } else {
             Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
             intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, getPackageName());
@@ -412,9 +412,9 @@ public class PermissionActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             RoleManager roleManager = getApplicationContext().getSystemService(RoleManager.class);
             if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
-                iv_default.setText(getResources().getString(R.string.done));
-                iv_default.setTextColor(Color.GREEN);
-                iv_default.setBackgroundColor(Color.TRANSPARENT);
+                tv_default.setText(getResources().getString(R.string.done));
+                tv_default.setTextColor(Color.GREEN);
+                tv_default.setBackgroundColor(Color.TRANSPARENT);
                 rlDefault.setOnClickListener(null);
             }
         }
@@ -466,9 +466,9 @@ public class PermissionActivity extends BaseActivity {
             if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER)) {
                 if (roleManager.isRoleHeld(RoleManager.ROLE_DIALER))
                 {
-                    iv_default.setText(getResources().getString(R.string.done));
-                    iv_default.setTextColor(Color.GREEN);
-                    iv_default.setBackgroundColor(Color.TRANSPARENT);
+                    tv_default.setText(getResources().getString(R.string.done));
+                    tv_default.setTextColor(Color.GREEN);
+                    tv_default.setBackgroundColor(Color.TRANSPARENT);
                 }
                 else
                 {
@@ -514,9 +514,9 @@ public class PermissionActivity extends BaseActivity {
                     if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER)) {
                         if (roleManager.isRoleHeld(RoleManager.ROLE_DIALER))
                         {
-                            iv_default.setText(getResources().getString(R.string.done));
-                            iv_default.setTextColor(Color.GREEN);
-                            iv_default.setBackgroundColor(Color.TRANSPARENT);
+                            tv_default.setText(getResources().getString(R.string.done));
+                            tv_default.setTextColor(Color.GREEN);
+                            tv_default.setBackgroundColor(Color.TRANSPARENT);
                         }
                         else
                         {
