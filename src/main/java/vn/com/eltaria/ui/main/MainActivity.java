@@ -174,9 +174,9 @@ public class MainActivity extends BaseHomeActivity {
                 CallLog.Calls.TYPE,
         };
         int count = 0;
-        final String order = CallLog.Calls.TYPE + "=" + CallLog.Calls.MISSED_TYPE + " AND " + CallLog.Calls.NEW + "=1";
+        final String selection = CallLog.Calls.TYPE + "=" + CallLog.Calls.MISSED_TYPE + " AND " + CallLog.Calls.NEW + "=1";
         if (TelecomUtils.chenk(this, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
-            Cursor mCursorCallLogs = getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, order, null, null);
+            Cursor mCursorCallLogs = getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, selection, null, null);
             if (mCursorCallLogs != null) {
                 count = mCursorCallLogs.getCount();
                 mCursorCallLogs.close();
