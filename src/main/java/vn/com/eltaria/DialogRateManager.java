@@ -54,7 +54,7 @@ public class DialogRateManager {
     public static void show(Activity activity) {
         AlertDialog.Builder b;
 
-        boolean isDark = SharedPreferencesGlobalUtil.getBool(activity);
+        boolean isDark = SharedPreferencesGlobalUtil.getAutoDark(activity);
 
         if (isDark) {
             if (DarkModeUtil.isNightMode(activity))
@@ -150,7 +150,7 @@ public class DialogRateManager {
     private static void step2(Activity activity) {
         AlertDialog.Builder b;
 
-        boolean isDark = SharedPreferencesGlobalUtil.getBool(activity);
+        boolean isDark = SharedPreferencesGlobalUtil.getAutoDark(activity);
 
         if (isDark) {
             if (DarkModeUtil.isNightMode(activity)) b = new AlertDialog.Builder(activity, R.style.AlertDialogDark);

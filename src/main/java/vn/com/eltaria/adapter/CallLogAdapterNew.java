@@ -111,7 +111,7 @@ public class CallLogAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.binding.tvName.setTextColor(Color.RED);
         }
         if (configDark) {
-            if (SharedPreferencesGlobalUtil.getBool(context)) {
+            if (SharedPreferencesGlobalUtil.getAutoDark(context)) {
                 if (DarkModeUtil.isNightMode(context)) {
                     holder.binding.tvName.setTextColor(Color.WHITE);
                 } else {

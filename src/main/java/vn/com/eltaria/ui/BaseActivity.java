@@ -20,7 +20,7 @@ public class BaseActivity extends vn.talvelor.base.activity.BaseActivity {
 
     /**
      * Colours the status bar for the light or dark theme: it follows the system night mode when
-     * getBool is true, otherwise the stored dark setting. Called before super.onCreate, so it
+     * getAutoDark is true, otherwise the stored dark setting. Called before super.onCreate, so it
      * touches only the window.
      */
     public void setFullScreen() {
@@ -28,7 +28,7 @@ public class BaseActivity extends vn.talvelor.base.activity.BaseActivity {
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             boolean dark;
-            if (SharedPreferencesGlobalUtil.getBool(getApplicationContext())) {
+            if (SharedPreferencesGlobalUtil.getAutoDark(getApplicationContext())) {
                 dark = DarkModeUtil.isNightMode(getApplicationContext());
             } else {
                 dark = SharedPreferencesGlobalUtil.getConfigDark(getApplicationContext());

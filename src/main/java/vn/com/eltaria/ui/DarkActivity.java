@@ -35,14 +35,14 @@ public class DarkActivity extends BaseAdsPopupActivity {
         DarkModeUtil.configDark(this, binding.root);
         binding.ivBack.setOnClickListener(v -> onBackPressed());
 
-        boolean auto = SharedPreferencesGlobalUtil.getBool(getApplicationContext());
+        boolean auto = SharedPreferencesGlobalUtil.getAutoDark(getApplicationContext());
         boolean dark = SharedPreferencesGlobalUtil.getConfigDark(getApplicationContext());
         binding.autoMode.setChecked(auto);
         binding.darkMode.setChecked(!auto && dark);
         binding.lightMode.setChecked(!auto && !dark);
 
         binding.autoMode.setOnClickListener(v -> {
-            SharedPreferencesGlobalUtil.setBool(getApplicationContext(), binding.autoMode.isChecked());
+            SharedPreferencesGlobalUtil.setAutoDark(getApplicationContext(), binding.autoMode.isChecked());
             getIntent().putExtra("changed", true);
             recreate();
         });
@@ -51,7 +51,7 @@ public class DarkActivity extends BaseAdsPopupActivity {
     }
 
     private void choose(boolean dark) {
-        SharedPreferencesGlobalUtil.setBool(getApplicationContext(), false);
+        SharedPreferencesGlobalUtil.setAutoDark(getApplicationContext(), false);
         SharedPreferencesGlobalUtil.setConfigdark(getApplicationContext(), dark);
         getIntent().putExtra("changed", true);
         recreate();
@@ -83,7 +83,7 @@ public class DarkActivity extends BaseAdsPopupActivity {
         Window window = getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            boolean dark = SharedPreferencesGlobalUtil.getBool(getApplicationContext())
+            boolean dark = SharedPreferencesGlobalUtil.getAutoDark(getApplicationContext())
                     ? DarkModeUtil.isNightMode(getApplicationContext())
                     : SharedPreferencesGlobalUtil.getConfigDark(getApplicationContext());
             if (dark) {

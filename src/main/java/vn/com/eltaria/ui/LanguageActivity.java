@@ -169,7 +169,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
     }
 
     /**
-     * When getBool is true the bar follows the system night mode, otherwise it follows the app's
+     * When getAutoDark is true the bar follows the system night mode, otherwise it follows the app's
      * stored dark setting. Dark gives a black bar; light gives a white bar plus
      * SYSTEM_UI_FLAG_LIGHT_STATUS_BAR so the bar icons stay visible on white.
      */
@@ -178,7 +178,7 @@ public class LanguageActivity extends BaseAdsPopupActivity implements View.OnTou
         Window window = getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (SharedPreferencesGlobalUtil.getBool(getApplicationContext())) {
+            if (SharedPreferencesGlobalUtil.getAutoDark(getApplicationContext())) {
                 if (DarkModeUtil.isNightMode(getApplicationContext())) {
                     window.setStatusBarColor(getResources().getColor(vn.talvelor.base.R.color.black));
                 } else {

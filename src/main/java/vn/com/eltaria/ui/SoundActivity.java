@@ -383,7 +383,7 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
 
     /**
      * Picks the status bar colour the same way as LanguageActivity. It follows the system night
-     * mode when getBool is true, otherwise the stored dark setting, and adds the light-status-bar
+     * mode when getAutoDark is true, otherwise the stored dark setting, and adds the light-status-bar
      * flag only for the white bar.
      */
     public void setFullScreen() {
@@ -391,7 +391,7 @@ public class SoundActivity extends BaseAdsPopupActivity implements SongApdater.U
         Window window = getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (SharedPreferencesGlobalUtil.getBool(getApplicationContext())) {
+            if (SharedPreferencesGlobalUtil.getAutoDark(getApplicationContext())) {
                 if (DarkModeUtil.isNightMode(getApplicationContext())) {
                     window.setStatusBarColor(getResources().getColor(vn.talvelor.base.R.color.black));
                 } else {

@@ -65,12 +65,12 @@ public class SharedPreferencesGlobalUtil {
         editor.commit();
     }
 
-    public static boolean getBool(Context context) {
+    public static boolean getAutoDark(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("preferences_global",Context.MODE_PRIVATE);
         return preferences.getBoolean("auto",true);
     }
 
-    public static void setBool(Context context,boolean status) {
+    public static void setAutoDark(Context context,boolean status) {
         SharedPreferences preferences = context.getSharedPreferences("preferences_global",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("auto",status);

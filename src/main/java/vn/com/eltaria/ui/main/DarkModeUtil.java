@@ -41,7 +41,7 @@ public class DarkModeUtil {
     }
 
     public static void applyTheme(Activity activity) {
-        boolean isDark = SharedPreferencesGlobalUtil.getBool(activity) ? isNightMode(activity) : SharedPreferencesGlobalUtil.getConfigDark(activity);
+        boolean isDark = SharedPreferencesGlobalUtil.getAutoDark(activity) ? isNightMode(activity) : SharedPreferencesGlobalUtil.getConfigDark(activity);
 
         if (isDark) {
             activity.setTheme(R.style.DarkTheme);
@@ -54,7 +54,7 @@ public class DarkModeUtil {
 
     public static void configDark(Context context, View view) {
 
-        if (SharedPreferencesGlobalUtil.getBool(context)) {
+        if (SharedPreferencesGlobalUtil.getAutoDark(context)) {
             if (isNightMode(context)) {
                 view.setBackground(context.getDrawable(R.drawable.background_row_dark));
             } else {
@@ -71,7 +71,7 @@ public class DarkModeUtil {
 
     public static void configDarkBG(Context context, View view) {
 
-        if (SharedPreferencesGlobalUtil.getBool(context)) {
+        if (SharedPreferencesGlobalUtil.getAutoDark(context)) {
             if (isNightMode(context)) {
                 view.setBackground(context.getDrawable(R.drawable.background_bg_dark));
             } else {
@@ -88,7 +88,7 @@ public class DarkModeUtil {
 
     public static void configDarkGray(Context context, View view) {
 
-        if (SharedPreferencesGlobalUtil.getBool(context)) {
+        if (SharedPreferencesGlobalUtil.getAutoDark(context)) {
             if (isNightMode(context)) {
                 view.setBackground(context.getDrawable(R.drawable.background_gray));
             } else {
@@ -105,7 +105,7 @@ public class DarkModeUtil {
 
     public static void configDarkBackground(Context context, View view) {
 
-        if (SharedPreferencesGlobalUtil.getBool(context)) {
+        if (SharedPreferencesGlobalUtil.getAutoDark(context)) {
             if (isNightMode(context)) {
                 view.setBackground(context.getDrawable(R.drawable.background_button_passcode_dark));
             } else {
@@ -122,7 +122,7 @@ public class DarkModeUtil {
 
     public static void configDarkBackgroundDetail(Context context, View view) {
 
-        if (SharedPreferencesGlobalUtil.getBool(context)) {
+        if (SharedPreferencesGlobalUtil.getAutoDark(context)) {
             if (isNightMode(context)) {
                 view.setBackground(context.getDrawable(R.drawable.bg_touchbar1));
             } else {
@@ -139,7 +139,7 @@ public class DarkModeUtil {
 
     public static void configDarkSearch(Context context, View view) {
 
-        if (SharedPreferencesGlobalUtil.getBool(context)) {
+        if (SharedPreferencesGlobalUtil.getAutoDark(context)) {
             if (isNightMode(context)) {
                 view.setBackground(context.getDrawable(R.drawable.bg_touchbar1));
             } else {

@@ -83,7 +83,7 @@ public class MainActivity extends BaseHomeActivity {
         Window window = getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (SharedPreferencesGlobalUtil.getBool(getApplicationContext())) {
+            if (SharedPreferencesGlobalUtil.getAutoDark(getApplicationContext())) {
                 // Kiểm tra ứng dụng đang chạy trong chế độ sáng hay tối và cài màu của status bar
                 if (DarkModeUtil.isNightMode(getApplicationContext())) {
                     window.setStatusBarColor(getResources().getColor(R.color.black));

@@ -148,7 +148,7 @@ public class SettingsTest {
             assertEquals(List.of(choice == R.id.auto_mode, choice == R.id.light_mode, choice == R.id.dark_mode), List.of(
                     checked(dark.get(), R.id.auto_mode), checked(dark.get(), R.id.light_mode), checked(dark.get(), R.id.dark_mode)));
         }
-        assertFalse(SharedPreferencesGlobalUtil.getBool(app));
+        assertFalse(SharedPreferencesGlobalUtil.getAutoDark(app));
 
         // back opens the main screen anew, in the new theme, and the next screens follow it
         click(dark.get(), R.id.ivBack);
