@@ -52,11 +52,11 @@ public class FastScrollView extends AppCompatTextView {
 
     if (event.getY() >= 0 && event.getY() <= getHeight()) {
       float itemHeight = (float) getHeight() / letters.size();
-      int test = (int) (event.getY() / itemHeight);
+      int position = (int) (event.getY() / itemHeight);
 
-      if (test != lastPosition && fastScrollViewListener != null && letters.size() > test) {
-        lastPosition = test;
-        fastScrollViewListener.scrollTo(letters.get(test));
+      if (position != lastPosition && fastScrollViewListener != null && letters.size() > position) {
+        lastPosition = position;
+        fastScrollViewListener.scrollTo(letters.get(position));
       }
     } else if (event.getY() < 0 && fastScrollViewListener != null) {
       fastScrollViewListener.scrollToTop();
@@ -67,24 +67,24 @@ public class FastScrollView extends AppCompatTextView {
   public void initView(ArrayList<Contact> data) {
     try {
       letters.clear();
-      StringBuilder getChar = new StringBuilder();
+      StringBuilder lettersText = new StringBuilder();
 
       for (Contact item : data) {
         // Digits are skipped; only non-numeric first characters become index letters
         try {
-          int test = Integer.parseInt(item.getFirstChar());
+          Integer.parseInt(item.getFirstChar());
         } catch (Exception e) {
           if (!letters.contains(item.getFirstChar())) {
             letters.add(item.getFirstChar());
-            if (getChar.length() != 0) {
-              getChar.append("\n");
+            if (lettersText.length() != 0) {
+              lettersText.append("\n");
             }
-            getChar.append(item.getFirstChar());
+            lettersText.append(item.getFirstChar());
           }
         }
       }
 
-      setText(getChar.toString());
+      setText(lettersText.toString());
     } catch (Exception e) {
     }
   }

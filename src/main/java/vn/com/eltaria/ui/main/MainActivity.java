@@ -83,7 +83,7 @@ public class MainActivity extends BaseHomeActivity {
         Window window = getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (SharedPreferencesGlobalUtil.getBool(getApplicationContext())) {
+            if (SharedPreferencesGlobalUtil.getAutoDark(getApplicationContext())) {
                 // Kiểm tra ứng dụng đang chạy trong chế độ sáng hay tối và cài màu của status bar
                 if (DarkModeUtil.isNightMode(getApplicationContext())) {
                     window.setStatusBarColor(getResources().getColor(R.color.black));
@@ -174,9 +174,9 @@ public class MainActivity extends BaseHomeActivity {
                 CallLog.Calls.TYPE,
         };
         int count = 0;
-        final String order = CallLog.Calls.TYPE + "=" + CallLog.Calls.MISSED_TYPE + " AND " + CallLog.Calls.NEW + "=1";
+        final String selection = CallLog.Calls.TYPE + "=" + CallLog.Calls.MISSED_TYPE + " AND " + CallLog.Calls.NEW + "=1";
         if (TelecomUtils.chenk(this, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
-            Cursor mCursorCallLogs = getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, order, null, null);
+            Cursor mCursorCallLogs = getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, selection, null, null);
             if (mCursorCallLogs != null) {
                 count = mCursorCallLogs.getCount();
                 mCursorCallLogs.close();

@@ -67,7 +67,7 @@ public class PermissionActivity extends BaseActivity {
     RelativeLayout item_lockscreen;
     RelativeLayout item_song;
     RelativeLayout rlDefault;
-    TextView iv_default;
+    TextView tv_default;
     TextView disturbTvAgree, storageTvAgree, systemTvAgree;
     Button btContinue;
     private ActivityPermissionBinding binding;
@@ -96,7 +96,7 @@ public class PermissionActivity extends BaseActivity {
         storageTvAgree = (TextView) findViewById(R.id.storageTvAgree);
         item_lockscreen = (RelativeLayout) findViewById(R.id.rlLockScreen);
         rlDefault = (RelativeLayout) findViewById(R.id.rlDefault);
-        iv_default = (TextView) findViewById(R.id.defaultTvSet);
+        tv_default = (TextView) findViewById(R.id.defaultTvSet);
         btContinue = (Button) findViewById(R.id.btContinue);
         systemTvAgree = (TextView) findViewById(R.id.systemTvAgree);
         item_song = (RelativeLayout) findViewById(R.id.rlSystem);
@@ -317,9 +317,9 @@ public class PermissionActivity extends BaseActivity {
 
     private void checkDefaultHandler() {
         if (isAlreadyDefaultDialer()) {
-            iv_default.setText(getResources().getString(R.string.done));
-            iv_default.setTextColor(Color.GREEN);
-            iv_default.setBackgroundColor(Color.TRANSPARENT);
+            tv_default.setText(getResources().getString(R.string.done));
+            tv_default.setTextColor(Color.GREEN);
+            tv_default.setBackgroundColor(Color.TRANSPARENT);
         } else {
             Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
             intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, getPackageName());
@@ -412,9 +412,9 @@ public class PermissionActivity extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             RoleManager roleManager = getApplicationContext().getSystemService(RoleManager.class);
             if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
-                iv_default.setText(getResources().getString(R.string.done));
-                iv_default.setTextColor(Color.GREEN);
-                iv_default.setBackgroundColor(Color.TRANSPARENT);
+                tv_default.setText(getResources().getString(R.string.done));
+                tv_default.setTextColor(Color.GREEN);
+                tv_default.setBackgroundColor(Color.TRANSPARENT);
                 rlDefault.setOnClickListener(null);
             }
         }
@@ -466,9 +466,9 @@ public class PermissionActivity extends BaseActivity {
             if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER)) {
                 if (roleManager.isRoleHeld(RoleManager.ROLE_DIALER))
                 {
-                    iv_default.setText(getResources().getString(R.string.done));
-                    iv_default.setTextColor(Color.GREEN);
-                    iv_default.setBackgroundColor(Color.TRANSPARENT);
+                    tv_default.setText(getResources().getString(R.string.done));
+                    tv_default.setTextColor(Color.GREEN);
+                    tv_default.setBackgroundColor(Color.TRANSPARENT);
                 }
                 else
                 {
@@ -514,9 +514,9 @@ public class PermissionActivity extends BaseActivity {
                     if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER)) {
                         if (roleManager.isRoleHeld(RoleManager.ROLE_DIALER))
                         {
-                            iv_default.setText(getResources().getString(R.string.done));
-                            iv_default.setTextColor(Color.GREEN);
-                            iv_default.setBackgroundColor(Color.TRANSPARENT);
+                            tv_default.setText(getResources().getString(R.string.done));
+                            tv_default.setTextColor(Color.GREEN);
+                            tv_default.setBackgroundColor(Color.TRANSPARENT);
                         }
                         else
                         {
@@ -556,9 +556,6 @@ public class PermissionActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_PERMISSION:
                 SharedPreferencesGlobalUtil.setStorageSave(PermissionActivity.this, true);
-                if (grantResults.length > 0) {
-                    final int result = grantResults[0];
-                }
                 break;
         }
 
@@ -585,24 +582,19 @@ public class PermissionActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
 
-        File k = new File(Environment.getExternalStorageDirectory().getPath() + "/" + directory + "/", SharedPreferencesGlobalUtil.getdefaultNameSong(PermissionActivity.this) + ".mp3");
-        if (!k.getParentFile().exists()) {
-            k.getParentFile().mkdirs();
+        File file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + directory + "/", SharedPreferencesGlobalUtil.getdefaultNameSong(PermissionActivity.this) + ".mp3");
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
         } else {
-            k.getParentFile().delete();
-            k.getParentFile().mkdirs();
+            file.getParentFile().delete();
+            file.getParentFile().mkdirs();
         }
-        if (!k.exists()) {
+        if (!file.exists()) {
             try {
-                k.createNewFile();
+                file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else {
-            ContentValues contentvalues = new ContentValues();
-            ContentResolver contentresolver = getContentResolver();
-            Uri contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            int sdkInt = Build.VERSION.SDK_INT;
         }
         ContentResolver resolver = getContentResolver();
         AssetFileDescriptor soundFile = null;
@@ -611,7 +603,7 @@ public class PermissionActivity extends BaseActivity {
         } catch (FileNotFoundException ex) {
         }
         try (FileInputStream inStream = soundFile.createInputStream();
-             FileOutputStream outStream = new FileOutputStream(k)) {
+             FileOutputStream outStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int read;
             while ((read = inStream.read(buffer)) != -1) {
@@ -621,16 +613,16 @@ public class PermissionActivity extends BaseActivity {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory + "/");
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, k.getName());
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         }
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, "Phone");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(k.getAbsolutePath()));
-        values.put(MediaStore.Audio.Media.SIZE, k.length());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, getMIMEType(file.getAbsolutePath()));
+        values.put(MediaStore.Audio.Media.SIZE, file.length());
         values.put(MediaStore.Audio.Media.ARTIST, getPackageName());
         try {
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-            final long ID = checkData(uri, k.getAbsolutePath(), resolver);
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+            final long ID = checkData(uri, file.getAbsolutePath(), resolver);
             if (ID == 0) {
                 final Uri newUris = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                 RingtoneManager.setActualDefaultRingtoneUri(PermissionActivity.this, RingtoneManager.TYPE_RINGTONE, newUris);
@@ -655,16 +647,15 @@ public class PermissionActivity extends BaseActivity {
     }
 
     // Returns the media store id of the file at the given path, or 0 when it isn't indexed.
-    public long checkData(Uri uri, String getPath, ContentResolver getContentResolver) {
+    public long checkData(Uri uri, String path, ContentResolver resolver) {
         String[] projection = {MediaStore.Audio.Media._ID};
         Cursor cursor = null;
         try {
-            cursor = getContentResolver.query(uri, projection, MediaStore.Audio.Media.DATA + " LIKE ?", new String[]{getPath}, null);
+            cursor = resolver.query(uri, projection, MediaStore.Audio.Media.DATA + " LIKE ?", new String[]{path}, null);
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 int idColumn = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
-                long id = cursor.getLong(idColumn);
-                return id;
+                return cursor.getLong(idColumn);
             } else {
                 return 0;
             }

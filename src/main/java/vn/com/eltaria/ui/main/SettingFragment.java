@@ -161,7 +161,7 @@ public class SettingFragment extends BaseFragment {
                 startActivity(i);
             }
         });
-        swKeyboardSound = (Switch) view.findViewById(R.id.swKeyboardSound);
+        swKeyboardSound = view.findViewById(R.id.swKeyboardSound);
         // The saved value is applied before the listener is attached, so this initial setChecked
         // does not trigger a write back to AppSettings.
         swKeyboardSound.setChecked(AppSettings.getInstance().keyboardSound());
@@ -242,7 +242,7 @@ public class SettingFragment extends BaseFragment {
         // appear without recreating the view.
         resume();
 
-        View view1 = view.findViewById(R.id.btn_up_to_pro);
+        View btnUpToPro = view.findViewById(R.id.btn_up_to_pro);
 
         if (!TextUtils.isEmpty(BaseConfig.getInstance().getConfig_ads().getPackage_app_pro())) {
 
@@ -250,8 +250,8 @@ public class SettingFragment extends BaseFragment {
             // show_button_pro equals 1, and that package is not installed. For example,
             // show_button_pro set to 0 hides it even if the app is absent.
             if (BaseConfig.getInstance().getConfig_ads().getShow_button_pro() == 1 && !isAppInstalled(getActivity(), BaseConfig.getInstance().getConfig_ads().getPackage_app_pro())) {
-                view1.setVisibility(View.VISIBLE);
-                view1.setOnClickListener(new View.OnClickListener() {
+                btnUpToPro.setVisibility(View.VISIBLE);
+                btnUpToPro.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(getActivity(), ProAdsActivity.class);
@@ -259,14 +259,14 @@ public class SettingFragment extends BaseFragment {
                     }
                 });
             } else {
-                view1.setVisibility(View.GONE);
+                btnUpToPro.setVisibility(View.GONE);
             }
 
         } else {
-            view1.setVisibility(View.GONE);
+            btnUpToPro.setVisibility(View.GONE);
         }
         // Started on every resume and matched by stopRunAnimSale in onPause.
-        PopupSaleProBottom.init(getActivity(), (RelativeLayout) view.findViewById(R.id.screen_root));
+        PopupSaleProBottom.init(getActivity(), view.findViewById(R.id.screen_root));
 
     }
 
@@ -289,7 +289,7 @@ public class SettingFragment extends BaseFragment {
                 llMoreApps.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < BaseConfig.getInstance().getMore_apps().size(); i++) {
-                    BaseConfig.more_apps item = (BaseConfig.more_apps) BaseConfig.getInstance().getMore_apps().get(i);
+                    BaseConfig.more_apps item = BaseConfig.getInstance().getMore_apps().get(i);
                     SettingsMoreAppsItem addMore = new SettingsMoreAppsItem(getContext());
                     addMore.setItem(item);
                     moreAppsList.addView(addMore);
