@@ -19,7 +19,7 @@ import vn.talvelor.base.util.BaseUtils;
 import vn.talvelor.base.util.Log;
 
 public class DialogRateManager {
-    private static int start;
+    private static int stars;
 
     public static void check(Activity activity) {
         boolean isShow = false;
@@ -79,12 +79,12 @@ public class DialogRateManager {
         View tvSubmit = v.findViewById(R.id.tvSubmit);
 
         tvSubmit.setOnClickListener(v13 -> {
-            if (start == 0) {
+            if (stars == 0) {
                 Toast.makeText(activity, activity.getString(R.string.dialog_rate_0_star), Toast.LENGTH_SHORT).show();
             } else {
                 alertDialog.dismiss();
                 AppSettings.getInstance().setStatusRateApp(1);
-                if (start == 5) {
+                if (stars == 5) {
                     BaseUtils.gotoStore(activity, activity.getPackageName());
                 } else {
                     step2(activity);
@@ -104,7 +104,7 @@ public class DialogRateManager {
         ImageView iv2 = v.findViewById(R.id.dialog_rate_step1_iv2);
         ImageView iv3 = v.findViewById(R.id.dialog_rate_step1_iv3);
         ImageView iv4 = v.findViewById(R.id.dialog_rate_step1_iv4);
-        start = 0;
+        stars = 0;
         View cl = v.findViewById(R.id.dialog_rate_step1_cl);
         cl.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -115,32 +115,32 @@ public class DialogRateManager {
                 iv2.setImageResource(R.drawable.dialog_rate_ic_star);
                 iv3.setImageResource(R.drawable.dialog_rate_ic_star);
                 iv4.setImageResource(R.drawable.dialog_rate_ic_star);
-                start = 0;
+                stars = 0;
                 if (x >= iv4.getX()) {
                     iv0.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv1.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv2.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv3.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv4.setImageResource(R.drawable.dialog_rate_ic_star_selected);
-                    start = 5;
+                    stars = 5;
                 } else if (x >= iv3.getX()) {
                     iv0.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv1.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv2.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv3.setImageResource(R.drawable.dialog_rate_ic_star_selected);
-                    start = 4;
+                    stars = 4;
                 } else if (x >= iv2.getX()) {
                     iv0.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv1.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv2.setImageResource(R.drawable.dialog_rate_ic_star_selected);
-                    start = 3;
+                    stars = 3;
                 } else if (x >= iv1.getX()) {
                     iv0.setImageResource(R.drawable.dialog_rate_ic_star_selected);
                     iv1.setImageResource(R.drawable.dialog_rate_ic_star_selected);
-                    start = 2;
+                    stars = 2;
                 } else if (x >= iv0.getX()) {
                     iv0.setImageResource(R.drawable.dialog_rate_ic_star_selected);
-                    start = 1;
+                    stars = 1;
                 }
                 return true;
             }

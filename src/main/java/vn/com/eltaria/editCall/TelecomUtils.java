@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat;
 
 public class TelecomUtils {
 
-    public static int chenk(Context context, String permission) {
+    public static int check(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return chenk(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return check(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -175,7 +175,7 @@ public class MainActivity extends BaseHomeActivity {
         };
         int count = 0;
         final String selection = CallLog.Calls.TYPE + "=" + CallLog.Calls.MISSED_TYPE + " AND " + CallLog.Calls.NEW + "=1";
-        if (TelecomUtils.chenk(this, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+        if (TelecomUtils.check(this, Manifest.permission.WRITE_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
             Cursor mCursorCallLogs = getContentResolver().query(CallLog.Calls.CONTENT_URI, projection, selection, null, null);
             if (mCursorCallLogs != null) {
                 count = mCursorCallLogs.getCount();
